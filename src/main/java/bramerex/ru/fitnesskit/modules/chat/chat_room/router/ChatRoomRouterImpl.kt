@@ -1,0 +1,21 @@
+package bramerex.ru.fitnesskit.modules.chat.chat_room.router
+
+import bramerex.ru.fitnesskit.base.BaseView
+import bramerex.ru.fitnesskit.modules.chat.chat.view.ChatFragment
+
+/**
+ * Routes from the chat room list to a single chat through the hosting view's navigator.
+ */
+class ChatRoomRouterImpl(val fragment: BaseView) : ChatRoomRouter {
+
+    override fun openChat(roomId: Int, title: String) {
+        val fragment = ChatFragment.newInstance(roomId, "", title)
+        // The local val shadows the property, so this.fragment is required to reach the hosting
+        // view.
+        this.fragment.fragmentNavigator.changeFragment(fragment)
+    }
+
+    override fun openChatWithAdmin() {
+        TODO("not implemented")
+    }
+}

@@ -1,0 +1,10 @@
+package bramerex.ru.fitnesskit.modules.freeze.assembler;
+
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+
+import javax.inject.Scope;
+
+@Scope
+@Retention(RetentionPolicy.RUNTIME)
+@interface FreezePresenterScope {}

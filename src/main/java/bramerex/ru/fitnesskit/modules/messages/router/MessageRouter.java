@@ -1,0 +1,6 @@
+package bramerex.ru.fitnesskit.modules.messages.router;
+
+public interface MessageRouter {
+
+	void showFullMessage();
+}

@@ -1,0 +1,10 @@
+package bramerex.ru.fitnesskit.modules.payment.payment.router
+
+import bramerex.ru.fitnesskit.base.BaseView
+
+/**
+ * Implements no methods; the fragment is held but not used by the shown code.
+ */
+class PaymentRouterImpl(val fragment: BaseView) : PaymentRouter {
+
+}

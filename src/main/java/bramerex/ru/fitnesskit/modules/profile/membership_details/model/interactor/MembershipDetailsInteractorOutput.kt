@@ -1,0 +1,10 @@
+package bramerex.ru.fitnesskit.modules.profile.membership_details.model.interactor
+
+import bramerex.ru.fitnesskit.modules.profile.membership_details.model.entity.MembershipDetail
+
+/**
+ * Receives each loaded detail on the main thread.
+ */
+interface MembershipDetailsInteractorOutput {
+    fun receiveData(data: MembershipDetail)
+}

@@ -1,0 +1,36 @@
+package bramerex.ru.fitnesskit.modules.schedule.lesson_description
+
+import bramerex.ru.fitnesskit.app.FitnessKitApp
+import bramerex.ru.fitnesskit.modules.schedule.lesson_description.model.interactor.LessonDescriptionInteractorImpl
+import bramerex.ru.fitnesskit.modules.schedule.lesson_description.presenter.LessonDescriptionPresenterImpl
+import bramerex.ru.fitnesskit.modules.schedule.lesson_description.router.LessonDescriptionRouterImpl
+import bramerex.ru.fitnesskit.modules.schedule.lesson_description.view.LessonDescriptionFragment
+import bramerex.ru.fitnesskit.modules.schedule.timetable.model.ScheduleLoadingCondition
+import bramerex.ru.fitnesskit.modules.team.team.model.interactor.TeamInteractorImpl
+
+/**
+ * Builds the lesson description screen; nothing is wired when the fragment has no context.
+ */
+class LessonDescriptionAssembler {
+    fun assemble(view: LessonDescriptionFragment) {
+        val context = view.context
+        if (context != null) {
+            val db = FitnessKitApp.components(view.context).appComponent().db()
+            // The club id is fixed at assembly time for the loading condition.
+            val clubId = db.getSelectedClub().getClub().getId()
+            val condition = ScheduleLoadingCondition(context, clubId)
+            val interactor = LessonDescriptionInteractorImpl(db, condition)
+            val teamInteractor = TeamInteractorImpl(db)
+            val router = LessonDescriptionRouterImpl(view.getFragmentNavigator())
+            val presenter = LessonDescriptionPresenterImpl(interactor, router, teamInteractor)
+
+            // The view is passed through a setter here rather than the constructor, so it is set
+            // before the presenter goes onto the fragment.
+            presenter.setView(view)
+            // Only the team interactor gets the presenter as output; the lesson interactor is
+            // given none here.
+            teamInteractor.setOutput(presenter)
+            view.presenter = presenter
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package bramerex.ru.fitnesskit.modules.team.team.assembler;
+
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+
+import javax.inject.Scope;
+
+/**
+ * Custom Dagger scope; nothing shown uses it, and only components annotated with it could cache
+ * bindings so marked.
+ */
+@Scope
+@Retention(RetentionPolicy.RUNTIME)
+@interface CoachPresenterScope {
+}

@@ -1,0 +1,7 @@
+package ru.zaltabex.oneonone;
+
+/**
+ * Empty class holding no members.
+ */
+public class DataBindingInfo {
+}
