@@ -111,12 +111,12 @@ public class FitnessKitApp extends Application {
             if(oldClubs.isEmpty()) {
                 selectedClubId = Settings.DEFAULT_SELECTED_CLUB_ID;
             } else {
-                if(selectedClubRealm != null && selectedClubRealm.realmGet$club() != null) {
-                    selectedClubId = selectedClubRealm.realmGet$club().realmGet$id();
+                if(selectedClubRealm != null && selectedClubRealm.getClub() != null) {
+                    selectedClubId = selectedClubRealm.getClub().id;
                 } else {
                     // A stored list without a selected club falls back to the first new club; this
                     // and the later fallbacks throw if clubs is empty.
-                    selectedClubId = clubs.get(0).realmGet$id();
+                    selectedClubId = clubs.get(0).id;
                 }
             }
 
@@ -124,11 +124,11 @@ public class FitnessKitApp extends Application {
             boolean isDefaultClubInClubs = false;
             for (Club club :
                     clubs) {
-                if (club.realmGet$id() == selectedClubId) {
+                if (club.id == selectedClubId) {
                     isSelectedClubInClubs = true;
                 }
 
-                if(club.realmGet$id() == Settings.DEFAULT_SELECTED_CLUB_ID) {
+                if(club.id == Settings.DEFAULT_SELECTED_CLUB_ID) {
                     isDefaultClubInClubs = true;
                 }
             }
@@ -140,7 +140,7 @@ public class FitnessKitApp extends Application {
                 if(isDefaultClubInClubs) {
                     selectedClubId = Settings.DEFAULT_SELECTED_CLUB_ID;
                 } else {
-                    selectedClubId = clubs.get(0).realmGet$id();
+                    selectedClubId = clubs.get(0).id;
                 }
             }
 
@@ -152,7 +152,7 @@ public class FitnessKitApp extends Application {
         // Assumes a selected club exists by now, either kept from before or written by
         // persistClubs above.
         SelectedClub selectedClub = db.getSelectedClub();
-        analyticsManager.createUserProfileInstance(selectedClub.realmGet$club().realmGet$name());
+        analyticsManager.createUserProfileInstance(selectedClub.getClub().name);
 
         // Sent after user and analytics setup so the component graph is built before the token
         // manager is used.

@@ -53,6 +53,12 @@ class DB(private val errorHandler: ErrorHandler) {
     fun getSelectedClub() : SelectedClub
         = realm.where(SelectedClub::class.java).findFirst()!!
 
+    /**
+     * Property form of getSelectedClub() for Kotlin callers (db.selectedClub).
+     */
+    val selectedClub : SelectedClub
+        @JvmName("selectedClubProperty") get() = getSelectedClub()
+
     fun createRealm() : Realm {
         // Both branches use REALM_SCHEMA_VERSION; bump it whenever a RealmObject schema changes.
         return if (Settings.DATABASE_MIGRATIONS_NEEDED) getRealmWithMigration()
@@ -150,7 +156,7 @@ class DB(private val errorHandler: ErrorHandler) {
         }
     }
 
-    fun persistObjects(objects: MutableList<out RealmObject>) {
+    fun persistObjects(objects: List<out RealmObject>) {
         Log.d(TAG, "persistObjects")
         try {
             realm.executeTransaction {

@@ -56,7 +56,7 @@ public class FcmTokenManager {
         if (size > 0) {
             FcmToken existToken = tokens.get(0);
             // Токен изменился
-            if (!existToken.realmGet$token().equals(token)) {
+            if (!existToken.getToken().equals(token)) {
                 // Every stored row goes, not just the first, so a stray duplicate is cleared along
                 // with the old token.
                 db.deleteObjects(tokens);
@@ -90,10 +90,10 @@ public class FcmTokenManager {
         // guessing which token is current.
         if (size == 1) {
             FcmToken token = tokens.get(0);
-            if (token.realmGet$savedOnBackend()) {
+            if (token.getSavedOnBackend()) {
                 errorHandler.handle("fcm token is saved on backend");
             } else {
-                send(token.realmGet$token());
+                send(token.getToken());
             }
         } else {
             errorHandler.handle("fcm tokens size is " + size);
@@ -118,7 +118,7 @@ public class FcmTokenManager {
                         FcmToken token = tokens.get(0);
                         // The flag is set by replacing the row with a new one marked true, not by
                         // editing the loaded object.
-                        FcmToken savedToken = new FcmToken(token.realmGet$token(), true);
+                        FcmToken savedToken = new FcmToken(token.getToken(), true);
                         db.deleteObjects(tokens);
                         db.persistObject(savedToken);
                     } else {

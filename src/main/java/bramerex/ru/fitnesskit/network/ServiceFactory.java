@@ -71,6 +71,12 @@ public class ServiceFactory {
      */
     static Retrofit retrofit;
 
+    /**
+     * Base URLs of the VK API and the Facebook Graph API; assignable, so they can point elsewhere.
+     */
+    public static String VK_BASE_URL = "https://api.vk.com/";
+    public static String FB_BASE_URL = "https://graph.facebook.com/";
+
     public static VKService getVKService() {
         final Retrofit retrofit = buildVKRetrofit();
         return retrofit.create(VKService.class);
@@ -242,9 +248,8 @@ public class ServiceFactory {
         return retrofit;
     }
     public static Retrofit buildRetrofit(){
-        // Builds once on first use; the base URL is fixed for the life of the process unless
-        // buildNewRetrofit is called.
-        if (retrofit == null){
+        // Builds on first use and again whenever Settings.BACKEND_URL has been reassigned.
+        if (retrofit == null || !retrofit.baseUrl().toString().equals(Settings.BACKEND_URL)){
             retrofit = buildNewRetrofit();
         }
         return retrofit;
@@ -261,7 +266,7 @@ public class ServiceFactory {
                 .addInterceptor(loggingInterceptor)
                 .build();
         return new Retrofit.Builder()
-                .baseUrl("https://api.vk.com/")
+                .baseUrl(VK_BASE_URL)
                 .client(okHttpClient)
                 .addConverterFactory(JsonConverterFactory.create())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
@@ -278,7 +283,7 @@ public class ServiceFactory {
                 .addInterceptor(loggingInterceptor)
                 .build();
         return new Retrofit.Builder()
-                .baseUrl("https://graph.facebook.com/")
+                .baseUrl(FB_BASE_URL)
                 .client(okHttpClient)
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())

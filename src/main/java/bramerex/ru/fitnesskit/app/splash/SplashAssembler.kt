@@ -22,7 +22,7 @@ class SplashAssembler {
 
 		val presenter = SplashPresenterImpl(view, router, interactor)
 		// Must run before the view calls the presenter.
-		view.setPresenter(presenter)
+		view.presenter = presenter
 	}
 
 }

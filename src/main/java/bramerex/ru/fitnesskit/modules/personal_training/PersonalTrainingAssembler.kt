@@ -38,8 +38,8 @@ class PersonalTrainingAssembler {
         )
         // The chat room interactor reports back to the presenter, so this must be set before any
         // request it starts.
-        chatRoomIdInteractor.output = presenter
-        presenter.view = view
+        chatRoomIdInteractor.setOutput(presenter)
+        presenter.setView(view)
 
         // The fragment gets its presenter last, once the presenter has its view and every output
         // is set.

@@ -41,8 +41,8 @@ class ScheduledLessonsAssembler {
 
         // The chat interactor is built before the presenter, so its output can only be set once
         // the presenter exists.
-        chatInteractor.output = presenter
-        presenter.view = view
+        chatInteractor.setOutput(presenter)
+        presenter.setView(view)
 
         // The view gets the presenter last, after every link is in place.
         view.setPresenter(presenter)

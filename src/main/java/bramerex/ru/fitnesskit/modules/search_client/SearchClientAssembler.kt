@@ -21,7 +21,7 @@ class SearchClientAssembler {
         )
 
         val router = SearchClientRouterImpl(
-            view = view
+            fragment = view
         )
 
         val mapper = ClientDataMapperImpl()
@@ -30,7 +30,7 @@ class SearchClientAssembler {
 
         // The presenter and the view each get a reference to the other, so both links are set
         // before the fragment uses its presenter.
-        presenter.view = view
+        presenter.setView(view)
         view.setPresenter(presenter)
     }
 }

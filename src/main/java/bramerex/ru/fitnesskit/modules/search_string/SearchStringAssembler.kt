@@ -14,7 +14,7 @@ class SearchStringAssembler {
 
     // The interactor is built before the presenter exists, so its output is attached here;
     // requestValues needs it set before the first search.
-    interactor.output = presenter
+    interactor.setOutput(presenter)
     view.presenter = presenter
   }
 }

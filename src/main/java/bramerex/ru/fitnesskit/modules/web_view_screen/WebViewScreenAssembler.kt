@@ -23,7 +23,7 @@ class WebViewScreenAssembler {
         val db: DB = appComponent.db()
         val interactor = WebViewScreenInteractorImpl(db)
         val presenter = WebViewScreenPresenterImpl(interactor).apply {
-            this.view = view
+            setView(view)
         }
         // The router is created but not kept by the view or presenter here.
         val router = WebViewScreenRouterImpl(view)

@@ -32,8 +32,8 @@ open class BottomNavigationBarActivity : MainActivity() {
         navigationBar.initBottomNavigationBar()
     }
 
-    override val layoutResource: Int
-        get() = R.layout.activity_tab_bar
+    override fun getLayoutResource(): Int
+        = R.layout.activity_tab_bar
 
     override fun openSideMenu() {
 

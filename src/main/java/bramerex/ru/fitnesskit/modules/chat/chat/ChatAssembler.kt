@@ -15,7 +15,7 @@ class ChatAssembler {
                 FitnessKitApp.components(view.context!!).appComponent().userManager())
         val presenter = ChatPresenterImpl(interactor as ChatInteractor)
         presenter.setView(view)
-        presenter.setRouter(BaseRouterImpl(view.fragmentNavigator))
+        presenter.router = BaseRouterImpl(view.fragmentNavigator)
         // The links run both ways: the presenter calls the interactor, and the interactor reports
         // back through setOutput.
         interactor.setOutput(presenter)

@@ -17,7 +17,7 @@ class ChatRoomAssembler {
      */
     fun assemble(view: ChatRoomFragment) {
         val db = FitnessKitApp.components(view.context).appComponent().db()
-        val interactor = ChatRoomInteractorImpl(db, SearchClientFlowStorage.getInstance())
+        val interactor = ChatRoomInteractorImpl(db, SearchClientFlowStorage.instance)
         val router = ChatRoomRouterImpl(view)
         // Shares the same database instance as the room interactor.
         val chatRoomId = ChatRoomIdInteractorImpl(db)

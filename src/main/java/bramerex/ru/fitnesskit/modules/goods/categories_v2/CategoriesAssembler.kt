@@ -24,7 +24,7 @@ class CategoriesAssembler {
 
         // Both links are set here so that the presenter can call the view and the view can call
         // the presenter; neither is set anywhere else in this file.
-        presenter.view = view
+        presenter.setView(view)
         view.presenter = presenter
     }
 }

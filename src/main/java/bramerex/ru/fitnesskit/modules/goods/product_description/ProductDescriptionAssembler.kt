@@ -19,8 +19,8 @@ class ProductDescriptionAssembler {
         val presenter = ProductDescriptionPresenterImpl(router, interactor)
         // Both back-references are set after construction because each side needs the other to
         // exist first.
-        presenter.view = view
-        interactor.output = presenter
+        presenter.setView(view)
+        interactor.setOutput(presenter)
         view.presenter = presenter
     }
 }

@@ -14,7 +14,7 @@ class PaymentAssembler {
         // view must be attached first.
         val presenter = PaymentPresenterImpl(
                 PaymentInteractorImpl(FitnessKitApp.components(view.context).appComponent().db()))
-        presenter.view = view
+        presenter.setView(view)
         PaymentRouterImpl(view)
         // The presenter is wired to the view before the view gets it, so it can call back at once.
         view.presenter = presenter

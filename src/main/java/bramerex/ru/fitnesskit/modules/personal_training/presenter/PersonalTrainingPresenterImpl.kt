@@ -44,13 +44,13 @@ class PersonalTrainingPresenterImpl(
 
     override fun requestData() {
         view.showProgressBar()
-        interactor.requestCoachServices(view.coachId)
+        interactor.requestCoachServices(view.getCoachId())
     }
 
     override fun requestCoachBusyTime(coachId: String, date: String) {
         view.showProgressBar()
         // The coachId parameter is ignored; the view's coach id is used.
-        interactor.requestCoachBusyTime(view.coachId, date)
+        interactor.requestCoachBusyTime(view.getCoachId(), date)
     }
 
     override fun servicesClicked() {
@@ -58,7 +58,7 @@ class PersonalTrainingPresenterImpl(
     }
 
     override fun serviceSelected(service: String) {
-        val data = view.data
+        val data = view.getData()
         (data.firstOrNull { it is ServicesTitleValueItem } as? ServicesTitleValueItem)?.apply {
             this.value = service
             view.showInfo(data)
@@ -80,20 +80,20 @@ class PersonalTrainingPresenterImpl(
 
     override fun submitClicked() {
         // Unauthenticated users are sent to SMS login and nothing is submitted.
-        if (User.instance.isAuthenticated().not()) {
+        if (User.instance.isAuthenticated.not()) {
             router.openSmsLogin()
             return
         }
         val selectedService = getSelectedService()
         val selectedDate = getSelectedDate()
-        val selectedTime = view.selectedTime
+        val selectedTime = view.getSelectedTime()
         // All three fields must be non-empty; otherwise an alert is shown and no request is made.
         if (selectedService.isNotEmpty() && selectedDate.isNotEmpty() && selectedTime.isNotEmpty()) {
             view.showProgressBar()
             // An unmatched service name sends an empty id, leaving rejection to the interactor's
             // error callbacks.
             val serviceId = services.firstOrNull { it.name == selectedService }?.id ?: ""
-            val coachId = view.coachId
+            val coachId = view.getCoachId()
             val calendar = Calendar.getInstance()
             val date = MonthNameAndDateFormatter.parse(selectedDate)
             calendar.time = date
@@ -109,16 +109,16 @@ class PersonalTrainingPresenterImpl(
     }
 
     private fun getSelectedDate(): String {
-        return (view.data.firstOrNull { it is DateTitleValueItem } as? DateTitleValueItem)?.value ?: ""
+        return (view.getData().firstOrNull { it is DateTitleValueItem } as? DateTitleValueItem)?.value ?: ""
     }
 
     private fun getSelectedService(): String {
-        return (view.data.firstOrNull { it is ServicesTitleValueItem } as? ServicesTitleValueItem)?.value ?: ""
+        return (view.getData().firstOrNull { it is ServicesTitleValueItem } as? ServicesTitleValueItem)?.value ?: ""
     }
 
     override fun chatClicked() {
         view.showProgressBar()
-        chatRoomIdInteractor.requestChatRoomId(view.coachId)
+        chatRoomIdInteractor.requestChatRoomId(view.getCoachId())
     }
 
     override fun getChatRoomSuccess(roomId: Int, user: UserProfileData) {
@@ -145,7 +145,7 @@ class PersonalTrainingPresenterImpl(
     }
 
     fun updateBusyTimes(data: List<BusyTime>) {
-        val viewData = view?.data
+        val viewData = view?.getData()
         val timePickerItem = viewData?.firstOrNull { it is TimePickerItem } as? TimePickerItem
         // The time picker item is mutated in place and the same list is shown again.
         timePickerItem?.busyTimes = prepareBusyTimes(data)
@@ -195,7 +195,7 @@ class PersonalTrainingPresenterImpl(
     }
 
     private fun getSelectedServiceName(): String {
-        return (view.data.firstOrNull { it is ServicesTitleValueItem } as? ServicesTitleValueItem)?.value ?: ""
+        return (view.getData().firstOrNull { it is ServicesTitleValueItem } as? ServicesTitleValueItem)?.value ?: ""
     }
 
     override fun errorConflict() {

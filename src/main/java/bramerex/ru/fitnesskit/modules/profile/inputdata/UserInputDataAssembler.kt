@@ -14,7 +14,7 @@ class UserInputDataAssembler {
         val userManager = FitnessKitApp.components(view.context).appComponent().userManager()
         val interactor = UserInputDataInteractorImpl(db, userManager)
         val presenter = UserInputDataPresenterImpl(interactor)
-        presenter.view = view
+        presenter.setView(view)
         val router = BaseRouterImpl(view.fragmentNavigator)
         // Interactor and presenter reference each other: the presenter receives results through
         // setOutput.

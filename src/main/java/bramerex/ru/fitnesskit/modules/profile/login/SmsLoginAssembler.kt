@@ -46,7 +46,7 @@ class SmsLoginAssembler {
         // Results from the interactor are delivered through the presenter, so this link must be
         // set before the view can trigger any request.
         interactor.setOutput(presenter)
-        presenter.setRouter(router)
+        presenter.router = router
         view.setPresenter(presenter)
     }
 }

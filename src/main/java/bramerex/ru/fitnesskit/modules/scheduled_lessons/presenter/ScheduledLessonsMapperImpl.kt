@@ -70,8 +70,7 @@ class ScheduledLessonsMapperImpl: ScheduledLessonsMapper {
                         } else {
                             lesson.place
                         }
-                        // Unapproved lessons label the button as cancel "awaiting confirmation";
-                        // isDisabled below is set to isApproved.
+                        // Unapproved lessons label the button as cancel "awaiting confirmation".
                         val cancelButton = if(!lesson.isApproved) {
                             "Отменить (ожидает подтверждения)"
                         } else {
@@ -88,8 +87,8 @@ class ScheduledLessonsMapperImpl: ScheduledLessonsMapper {
                                 MonthNameAndDateFormatter.format(lesson.date),
                                 place,
                         lesson.coach.phone,
-                        cancelButtonName = cancelButton,
-                        isDisabled = lesson.isApproved,
+                        buttonText = cancelButton,
+                        isApproved = lesson.isApproved,
                         type = lesson.type))
                     }
                 }
@@ -127,8 +126,8 @@ class ScheduledLessonsMapperImpl: ScheduledLessonsMapper {
                                 MonthNameAndDateFormatter.format(lesson.date),
                                 place,
                                 lesson.coach.phone,
-                                cancelButtonName = cancelButton,
-                                isDisabled = lesson.isApproved,
+                                buttonText = cancelButton,
+                                isApproved = lesson.isApproved,
                                 type = lesson.type,
                                 color = lesson.color,
                                 description = lesson.description,

@@ -101,7 +101,7 @@ class ScheduledLessonsPresenterImpl(interactor: ScheduledLessonsInteractor,
 
     /**
      * Converts the list item into TimeTableLessonData for the description screen. Fields the item
-     * lacks are filled with empty strings and zero, and isBooking is false.
+     * lacks are filled with empty strings and zero, and pay is false.
      */
     override fun groupLessonClicked(groupLessonItem: GroupLessonItem) {
         router.openLessonDescription(TimeTableLessonData(
@@ -116,11 +116,11 @@ class ScheduledLessonsPresenterImpl(interactor: ScheduledLessonsInteractor,
                 groupLessonItem.position,
                 groupLessonItem.userImage,
                 ""),
-                groupLessonItem.color, isBooking = false,
+                groupLessonItem.color, pay = false,
                 availability = groupLessonItem.availability,
-                calories = "",
+                serviceId = "",
                 appointmentId = groupLessonItem.appointmentId,
-                scheduleId = 0
+                tabId = 0
         ))
     }
 }

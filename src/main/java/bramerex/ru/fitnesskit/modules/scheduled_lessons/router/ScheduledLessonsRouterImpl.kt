@@ -12,8 +12,8 @@ import bramerex.ru.fitnesskit.modules.training_history.view.TrainingHistoryFragm
  */
 class ScheduledLessonsRouterImpl(val fragment: BaseView) : ScheduledLessonsRouter {
     override fun openChat(roomId: Int, name: String) {
-        // The chat is opened with an empty avatar; only the room and trainer name are passed.
-        fragment.fragmentNavigator.changeFragment(ChatFragment.newInstance(room_id = roomId, trainer_avatar = "", trainer_name = name))
+        // The chat is opened with no prefilled text; only the room and trainer name are passed.
+        fragment.fragmentNavigator.changeFragment(ChatFragment.newInstance(roomId, "", name))
     }
 
     override fun openHistory() {

@@ -63,7 +63,7 @@ class SearchClientFragment : BaseFragment<SearchClientPresenter>(), SearchClient
 
 		// Falls back to the shared instance when the fragment was created without arguments.
 		val flowStorage = arguments?.get(FLOW_STORAGE_ARGUMENT) as? SearchClientFlowStorage
-				?: SearchClientFlowStorage.getInstance()
+				?: SearchClientFlowStorage.instance
 		SearchClientAssembler().assemble(this, flowStorage)
 	}
 

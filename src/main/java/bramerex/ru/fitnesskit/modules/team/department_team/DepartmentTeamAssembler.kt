@@ -9,7 +9,7 @@ import bramerex.ru.fitnesskit.modules.team.department_team.view.DepartmentTeamFr
 /**
  * Builds the department team screen. The router is created but never passed to the presenter.
  */
-class DepartmentTeamAssembler {
+internal class DepartmentTeamAssembler {
 
     fun assemble(view: DepartmentTeamFragment) {
         val db = FitnessKitApp.components(view.context).appComponent().db()

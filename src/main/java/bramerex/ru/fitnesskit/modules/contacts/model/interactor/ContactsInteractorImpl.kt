@@ -21,29 +21,29 @@ class ContactsInteractorImpl(db: DB) : ContactsInteractor(db) {
      */
     override fun requestClubs() {
         // Throws here, outside the Rx error path, if no club is selected.
-        val clubId = db.getSelectedClub().club.id
+        val clubId = db.getSelectedClub().club!!.id
         val obs = Observable.fromIterable(db.loadClubs())
                 .map {
                     val clubData = ClubData(
                             id = it.id,
                             name = it.name,
                             address = it.address,
-                            phoneNumber = it.phoneNumberFormatted,
-                            vkUrl = it.vkNewsDomain,
-                            instagramUrl = it.instagramDomain,
-                            webSite = it.website,
-                            workingTime = it.workTime,
+                            phoneNumberFormatted = it.phoneNumberFormatted,
+                            vk = it.vkNewsDomain,
+                            instagram = it.instagramDomain,
+                            web = it.website,
+                            workTime = it.workTime,
                             displayText = it.displayText,
                             latitude = it.latitude,
                             longitude = it.longitude,
-                            contactLineImageUrl = it.contactsLineImage,
-                            selectedClub = false,
+                            contactsLineImage = it.contactsLineImage,
+                            isSelectedClub = false,
                             ofertaUrl = it.ofertaUrl,
                             vkPostHeader = it.vkPostHeader
                     )
                     // Only clubs whose id equals the selected id get the flag; no stored match
                     // leaves all false.
-                    if (clubData.id == clubId) clubData.selectedClub = true
+                    if (clubData.id == clubId) clubData.isSelectedClub = true
                     clubData
                 }
                 .toList()

@@ -38,8 +38,8 @@ open class CategoriesFragment : BaseFragment<CategoriesPresenter>(), CategoriesV
         }
     }
 
-    override val layoutResource: Int
-        get() = R.layout.categories_fragment
+    override fun getLayoutResource(): Int =
+        R.layout.categories_fragment
 
     var categoryData: CategoryData? = null
 

@@ -22,7 +22,7 @@ class GoodsPresenterImpl(
         router.showProduct(getData(index), view.getSellerId())
     }
 
-    override fun receiveProductsData(data: MutableList<ProductData>) {
+    override fun receiveProductsData(data: List<ProductData>) {
         // Stores the interactor's list as is and then refreshes the view if one is attached.
         this.data = data
         view?.updateView()

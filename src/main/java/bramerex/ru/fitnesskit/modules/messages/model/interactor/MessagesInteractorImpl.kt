@@ -38,7 +38,7 @@ class MessagesInteractorImpl(
         // survives a refresh.
         val localMessages = db.allObjects(Message::class.java).map { MessageData(it.id, it.title, it.text, it.date, it.isRead, it.isDeleted) }
 
-        val messages = ServiceFactory.messagesWebDataStore
+        val messages = ServiceFactory.getMessagesWebDataStore()
                 .messagesV2
                 .subscribeOn(Schedulers.newThread())
                 .map { messages ->

@@ -25,7 +25,7 @@ class FBInteractorImpl(db: DB) : VKInteractorImpl(db){
 				.subscribeOn(Schedulers.newThread())
 				.map { it.data }
 
-				.map { it.filter { it.text.isNotEmpty() && it.image.url.isNotEmpty() } }
+				.map { page -> page.filter { it.getText().isNotEmpty() && it.getImage().url.isNotEmpty() }.also { filtered += page.size - it.size } }
 				.map { it.map { VKPost(it) } }
 
 				.map { it.apply { processHashTags(this) } } //Добавляем хэш тэги

@@ -43,7 +43,7 @@ class PaymentPresenterImpl(interactor: PaymentInteractor) :
         try {
             // Read before anything else so that a non-numeric entry throws before the progress bar
             // appears.
-            val amount = view.amountFromForm
+            val amount = view.getAmountFromForm()
             val paymentData = view.paymentData
             if (paymentData != null) {
                 view.showProgressBar()

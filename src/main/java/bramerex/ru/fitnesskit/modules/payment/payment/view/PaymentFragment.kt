@@ -24,10 +24,10 @@ import bramerex.ru.fitnesskit.ui.components.views.LollipopFixedWebView
 
 class PaymentFragment : BaseFragment<PaymentPresenter>(), PaymentView {
 
-    override val layoutResource: Int = R.layout.payment_fragment
+    override fun getLayoutResource(): Int = R.layout.payment_fragment
 
-    override val screenName: String
-        get() = "Оплата " + operationType.operationTypeName
+    override fun getScreenName(): String =
+        "Оплата " + operationType.operationTypeName
 
     override fun initPresenter() {
         PaymentAssembler().assemble(this)

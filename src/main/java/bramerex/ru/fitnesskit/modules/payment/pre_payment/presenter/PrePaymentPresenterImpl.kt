@@ -28,7 +28,7 @@ class PrePaymentPresenterImpl(interactor: PrePaymentInteractor, private val rout
      * the view has no prePaymentData.
      */
     override fun cardPayClicked() {
-        view.prePaymentData?.apply {
+        view.getPrePaymentData()?.apply {
             if (price > 0) {
                 view.showProgressBar()
                 // The answer arrives asynchronously in paymentAvailableReceived or
@@ -46,7 +46,7 @@ class PrePaymentPresenterImpl(interactor: PrePaymentInteractor, private val rout
     override fun paymentAvailableReceived(available: Boolean) {
         view?.hideProgressBar()
         if (available) {
-            view?.prePaymentData?.apply {
+            view?.getPrePaymentData()?.apply {
                 // The third Payment argument is passed as an empty string.
                 val pay = Payment(operationType, serviceId, "", price,
                         sellerId, orderId)
@@ -71,7 +71,7 @@ class PrePaymentPresenterImpl(interactor: PrePaymentInteractor, private val rout
      * Uses the same price check as card payment before charging the chosen deposit.
      */
     override fun depositForPaySelected(depositId: String) {
-        view.prePaymentData?.apply {
+        view.getPrePaymentData()?.apply {
             if (price > 0) {
                 view.showProgressBar()
                 // The flag is true only for OperationType.DEBT.
@@ -143,7 +143,7 @@ class PrePaymentPresenterImpl(interactor: PrePaymentInteractor, private val rout
      */
     override fun payFromDepositSuccess() {
         view?.hideProgressBar()
-        YandexMetrica.reportEvent(MetricaEvent.DEPOSIT_PAYMENT_SUCCESS + (view?.prePaymentData?.operationType?.getOperationTypeName() ?: ""))
+        YandexMetrica.reportEvent(MetricaEvent.DEPOSIT_PAYMENT_SUCCESS + (view?.getPrePaymentData()?.operationType?.getOperationTypeName() ?: ""))
         view?.showAlert("", "Оплата произведена успешно")
         view?.back()
     }

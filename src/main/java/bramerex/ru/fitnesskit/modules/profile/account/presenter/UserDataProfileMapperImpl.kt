@@ -21,7 +21,7 @@ class UserDataProfileMapperImpl : UserDataProfileMapper {
     override fun map(from: AccountData): List<Any> {
         val items = mutableListOf<Any>()
 
-        items.add(ProfileItem(from.userData.fullName, from.userData.clubName, from.userData.imageUrl))
+        items.add(ProfileItem(from.userData.getFullName(), from.userData.clubName, from.userData.imageUrl))
 
         // The debt row appears only for a positive total, e.g. 500.0 becomes "500.0" followed by
         // the currency symbol.

@@ -9,6 +9,7 @@ class DebtDataMapperImpl : DebtDataMapper {
     private val list = mutableListOf<Any>()
 
     override fun map(debtsData: List<DebtData>): List<Any>  {
+        list.clear()
         // Each debt adds a DebtItem followed by a FullDividerItem, so there are two rows per debt
         // and empty input adds none.
         debtsData.forEach {

@@ -26,7 +26,7 @@ class DebtsPresenterImpl(
     /**
      * The total is summed from the raw debt costs, not from the mapped rows.
      */
-    override fun receivedDebts(debtsData: List<DebtData>) {
+    override fun receivedDebts(debtsData: MutableList<DebtData>) {
         view?.hideProgressBar()
         // Starts at zero, so an empty list shows a total of "0.0", the Float toString form.
         var commonDebt = 0f
@@ -70,7 +70,7 @@ class DebtsPresenterImpl(
         // An empty order id means the order was not created, so the user gets an alert instead of
         // the payment screen.
         if (order.orderId.isEmpty()) {
-            view?.showAlert(title = "", message = "Не удалось создать заказ, пожалуйста, попробуйте позднее.")
+            view?.showAlert("", "Не удалось создать заказ, пожалуйста, попробуйте позднее.")
             return
         }
 

@@ -11,6 +11,6 @@ class DebtsRouterImpl(val fragment: BaseView): DebtsRouter {
 
     override fun openPrePayment(data: PrePaymentData) {
         // Replaces the current fragment with pre-payment built from the given data.
-        fragment.fragmentNavigator.changeFragment(fragment = PrePaymentFragment.newInstance(data = data))
+        fragment.fragmentNavigator.changeFragment(PrePaymentFragment.newInstance(data))
     }
 }

@@ -2,11 +2,11 @@ package bramerex.ru.fitnesskit.modules.profile.debts.view
 
 import androidx.recyclerview.widget.RecyclerView
 
-import com.github.nitrico.lastadapter.BR
 import com.github.nitrico.lastadapter.LastAdapter
 
 import android.view.View
 
+import bramerex.ru.fitnesskit.BR
 import bramerex.ru.fitnesskit.R
 import bramerex.ru.fitnesskit.base.BaseFragment
 import bramerex.ru.fitnesskit.databinding.ComponentDebtsItemBinding
@@ -46,7 +46,7 @@ class DebtsFragment: BaseFragment<DebtsPresenter>(), DebtsView {
 
     override fun initViewsKotlin(view: View) {
         super.initViewsKotlin(view)
-        setToolbarTitle(text = "К оплате")
+        setToolbarTitle("К оплате")
         val recycler = requireView().findViewById<RecyclerView>(R.id.debtsRecyclerView)
         adapter.into(recycler)
         requireView().findViewById<DefaultButton>(R.id.payButton).setOnClickListener {
@@ -71,7 +71,7 @@ class DebtsFragment: BaseFragment<DebtsPresenter>(), DebtsView {
                 "Оплатить всё $commonDebt ${PaymentSettings.CURRENCY_SYMBOL}"
         // Dividers are not debts, so the empty label checks only DebtItem rows.
         if (list.filterIsInstance<DebtItem>().isEmpty()) {
-            addErrorLabel(message = "Нет долгов")
+            addErrorLabel("Нет долгов")
         }
         else {
             removeErrorLabel()

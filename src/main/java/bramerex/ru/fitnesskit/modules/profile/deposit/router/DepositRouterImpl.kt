@@ -8,19 +8,19 @@ import bramerex.ru.fitnesskit.modules.payment.payment.view.PaymentFragment
 class DepositRouterImpl(val fragment: BaseView) : DepositRouter {
 
     /**
-     * Refill starts a BALANCE payment for this deposit with zero amount and empty email and
-     * recurrent fields, which the payment screen is left to fill.
+     * Refill starts a BALANCE payment for this deposit with zero price and empty service, seller
+     * and order fields; the payment screen asks for the amount.
      */
     override fun openPayment(depositId: String) {
         fragment.fragmentNavigator.changeFragment(
             PaymentFragment.newInstance(
                 Payment(
                     operationType = OperationType.BALANCE,
-                    email = "",
-                    accountId = depositId,
-                    amount = 0F,
-                    recurrentId = "",
-                    recurrentEmail = ""
+                    serviceId = "",
+                    depositId = depositId,
+                    price = 0F,
+                    sellerId = "",
+                    orderId = ""
                 )
             )
         )

@@ -29,8 +29,8 @@ class Freeze2Fragment : BaseFragment<Freeze2Presenter>(), Freeze2View {
             return arguments?.getString(ID_ARG) ?: ""
         }
 
-    override val layoutResource: Int
-        get() = R.layout.freeze2_fragment
+    override fun getLayoutResource(): Int
+        = R.layout.freeze2_fragment
 
     override fun requestData() {
     }

@@ -36,7 +36,7 @@ public class PromotionsInteractorImpl extends PromotionsInteractor {
         interactorOutput.receivePromotionsData(promotionsData);
 
         // Requires a selected club in the database; the request is keyed by its id.
-        int clubId = db.getSelectedClub().realmGet$club().realmGet$id();
+        int clubId = db.getSelectedClub().getClub().id;
         ServiceFactory.getPromotionsWebDataStore().getPromotions(clubId).enqueue(new BaseCallback<List<Promotion>>() {
             @Override
             public void onResponse(Call<List<Promotion>> call, Response<List<Promotion>> response) {
@@ -70,8 +70,8 @@ public class PromotionsInteractorImpl extends PromotionsInteractor {
     private List<PromotionData> createPromotionsData(List<Promotion> promotions) {
         List<PromotionData> data = new ArrayList<>();
         for (Promotion promotion : promotions) {
-            String url = promotion.realmGet$url();
-            data.add(new PromotionData(promotion.realmGet$title(), promotion.realmGet$description(), promotion.realmGet$imageUrl(), url));
+            String url = promotion.getUrl();
+            data.add(new PromotionData(promotion.getTitle(), promotion.getDescription(), promotion.getImageUrl(), url));
         }
         return data;
     }

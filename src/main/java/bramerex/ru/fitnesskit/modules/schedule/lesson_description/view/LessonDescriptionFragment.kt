@@ -51,7 +51,7 @@ class LessonDescriptionFragment : BaseFragment<LessonDescriptionPresenter>(), Le
         setToolbarTitle("Просмотр занятия")
         // Static lesson fields are bound before the click listeners are set; the button states are
         // then changed by the presenter.
-        showLessonDescription(lessonData)
+        showLessonDescription(getLessonData())
         buyButton.setOnClickListener { presenter.buyClicked() }
         lessonDescriptionSubscribe.setOnClickListener { subscribe() }
         cancelButton.setOnClickListener { presenter.cancelClicked() }
@@ -117,7 +117,7 @@ class LessonDescriptionFragment : BaseFragment<LessonDescriptionPresenter>(), Le
         // An availability of -1 hides the loading animation entirely (GONE), matching how
         // showLessonDescription hides the slot count for that value, so no spinner appears for a
         // number that is never shown.
-        if (lessonData.availability == -1)
+        if (getLessonData().availability == -1)
             availableSlotsAnimation.visibility = View.GONE
         else
             availableSlotsAnimation.visibility = View.VISIBLE

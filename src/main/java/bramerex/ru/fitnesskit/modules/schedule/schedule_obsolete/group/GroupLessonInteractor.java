@@ -33,7 +33,7 @@ public class GroupLessonInteractor extends ScheduleInteractorImpl {
     protected Call<List<Lesson>> getRequest(ScheduleWebDataStore webDataStore) {
         // Throws if no club is selected, because the id is read through the selected club without
         // a null check.
-        return webDataStore.getSchedule(db.getSelectedClub().getClub().getId());
+        return webDataStore.getSchedule(db.getSelectedClub().getClub().id);
     }
 
     @Override

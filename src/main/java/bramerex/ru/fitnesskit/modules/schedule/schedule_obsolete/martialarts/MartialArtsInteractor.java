@@ -31,7 +31,7 @@ public class MartialArtsInteractor extends ScheduleInteractorImpl {
 
     @Override
     protected Call<List<Lesson>> getRequest(ScheduleWebDataStore webDataStore) {
-        return webDataStore.getMartialArts(db.getSelectedClub().getClub().getId());
+        return webDataStore.getMartialArts(db.getSelectedClub().getClub().id);
     }
 
     @Override

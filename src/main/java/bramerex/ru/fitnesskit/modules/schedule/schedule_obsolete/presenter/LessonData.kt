@@ -45,7 +45,7 @@ class LessonData(
         lesson.place,
         lesson.weekDay,
         lesson.descriptionText,
-        TeacherV2Data(lesson._teacher_V2),
+        TeacherV2Data(lesson.get_teacher_V2()),
         lesson.color,
         lesson.pay,
         lesson.availability,

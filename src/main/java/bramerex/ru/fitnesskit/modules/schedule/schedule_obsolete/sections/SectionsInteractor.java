@@ -30,7 +30,7 @@ public class SectionsInteractor extends ScheduleInteractorImpl {
     @Override
     protected Call<List<Lesson>> getRequest(ScheduleWebDataStore dataStore) {
         // Requires a selected club in the database; the request is scoped to that club's id.
-        return dataStore.getSections(db.getSelectedClub().realmGet$club().realmGet$id());
+        return dataStore.getSections(db.getSelectedClub().getClub().id);
     }
 
     @Override

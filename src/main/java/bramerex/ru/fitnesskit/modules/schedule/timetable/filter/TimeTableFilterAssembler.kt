@@ -27,7 +27,7 @@ class TimeTableFilterAssembler {
             TimeTableFilterInteractorImpl(TimeTableDB(db)),
             BranchesMapperImpl()
         )
-        presenter.view = view
+        presenter.setView(view)
         view.setPresenter(presenter)
     }
 

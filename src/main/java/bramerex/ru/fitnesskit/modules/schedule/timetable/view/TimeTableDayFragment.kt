@@ -94,7 +94,7 @@ class TimeTableDayFragment : BaseFragment<TimeTableDayPresenter>(), TimeTableDay
     }
 
     override fun getFilter(): Filter {
-        return Filter.getInstance()
+        return Filter.instance
     }
 
     override fun showLessons(lessons: List<Any>) {

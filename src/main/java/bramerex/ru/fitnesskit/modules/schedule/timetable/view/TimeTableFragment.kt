@@ -61,9 +61,9 @@ class TimeTableFragment : BaseFragment<TimeTablePresenter>(), TimeTableView {
 
     private fun initDaysViewPager() {
         requireView().findViewById<ViewPager2>(R.id.daysViewPager)
-            .adapter = TimeTableDaysAdapter(this, requireView().findViewById<WeeksPickerView>(R.id.weeksPickerView).daysCount)
+            .adapter = TimeTableDaysAdapter(this, requireView().findViewById<WeeksPickerView>(R.id.weeksPickerView).getDaysCount())
         requireView().findViewById<ViewPager2>(R.id.daysViewPager)
-            .setCurrentItem(requireView().findViewById<WeeksPickerView>(R.id.weeksPickerView).selectedDay, false)
+            .setCurrentItem(requireView().findViewById<WeeksPickerView>(R.id.weeksPickerView).getSelectedDay(), false)
 
         pageChangeCallback = object: ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {

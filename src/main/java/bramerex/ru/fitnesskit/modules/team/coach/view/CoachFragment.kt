@@ -37,10 +37,10 @@ class CoachFragment : BaseFragment<CoachPresenter>(), CoachView {
      * With no arguments or no parcel, an empty CoachData is used, so the screen shows blanks
      * instead of crashing.
      */
-    override fun getCoach(): CoachData = arguments?.getParcelable(COACH_ARGUMENT) ?: CoachData()
+    override val coach: CoachData get() = arguments?.getParcelable(COACH_ARGUMENT) ?: CoachData()
 
     override fun initViewsKotlin(view: View) {
-        val coach = getCoach()
+        val coach = this.coach
         if (coach.phone.isNotEmpty()) {
             call.visibility = View.VISIBLE
             call.setOnClickListener { presenter.phoneClicked() }

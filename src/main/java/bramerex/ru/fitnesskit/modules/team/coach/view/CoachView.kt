@@ -8,5 +8,5 @@ interface CoachView : BaseView {
     /**
      * Gives the presenter the coach this screen was opened with.
      */
-    fun getCoach(): CoachData
+    val coach: CoachData
 }

@@ -9,8 +9,8 @@ import bramerex.ru.fitnesskit.modules.team.team.view.TeamFragment
 
 internal class DepartmentTeamFragment : TeamFragment(), DepartmentTeamView {
 
-    override val screenName: String
-        get() = "Подразделения $department"
+    override fun getScreenName(): String
+        = "Подразделения $department"
 
     override fun createAdapter() = DepartmentTeamListViewAdapter(context, presenter as TeamPresenter, department)
 

@@ -31,16 +31,16 @@ class ChatInteractorImpl(
      * requestMessages() or sendToAdmin(), while getClubName() reads the current selection each
      * time.
      */
-    val club = ClubIdDto(db.selectedClub.club.id)
+    val club = ClubIdDto(db.selectedClub.club!!.id)
 
     override fun getClubName(): String {
-        return db.selectedClub.club.name
+        return db.selectedClub.club!!.name
     }
 
     override fun requestMessages() {
         // Transport errors still deliver an empty list before the error is handled, so the view
         // can leave its loading state.
-        ServiceFactory.chatApiService.getAdminMessages(club)
+        ServiceFactory.getChatApiService().getAdminMessages(club)
             .subscribeOn(Schedulers.newThread())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(
@@ -59,7 +59,7 @@ class ChatInteractorImpl(
      * only passed to ErrorHandler, and the output gets no callback.
      */
     override fun getCompanionInfo(roomId: Int) {
-        ServiceFactory.chatApiService.getCompanionInfo(RoomIdDto(roomId))
+        ServiceFactory.getChatApiService().getCompanionInfo(RoomIdDto(roomId))
             .subscribeOn(Schedulers.newThread())
             .map {companionInfoDTo ->
                 CompanionInfoData(
@@ -80,7 +80,7 @@ class ChatInteractorImpl(
     }
 
     override fun requestMessages(roomId: Int) {
-        ServiceFactory.chatApiService.getMessages(RoomIdDto(roomId))
+        ServiceFactory.getChatApiService().getMessages(RoomIdDto(roomId))
             .subscribeOn(Schedulers.newThread())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(
@@ -116,7 +116,7 @@ class ChatInteractorImpl(
             // so the stored state already says logged out when authFailed() runs. In that case
             // receivedMessages is not called.
             if (response.code() == 401) {
-                User.instance.setAuthenticated(false)
+                User.instance.isAuthenticated = false
                 userManager?.persistUser()
                 interactorOutput.authFailed()
             } else {
@@ -131,7 +131,7 @@ class ChatInteractorImpl(
      */
     override fun sendToAdmin(text: String) {
         val dto = SendMessageAdminDto(club.clubId, text)
-        ServiceFactory.chatApiService.sendMessageToAdmin(dto)
+        ServiceFactory.getChatApiService().sendMessageToAdmin(dto)
             .subscribeOn(Schedulers.newThread())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(
@@ -147,7 +147,7 @@ class ChatInteractorImpl(
 
     override fun send(text: String, roomId: Int) {
         val dto = SendMessageDto(roomId, text)
-        ServiceFactory.chatApiService.sendMessage(dto)
+        ServiceFactory.getChatApiService().sendMessage(dto)
             .subscribeOn(Schedulers.newThread())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(

@@ -18,14 +18,14 @@ class GoodsCategoriesInteractorImpl(db: DB) : GoodsCategoriesInteractor(db) {
     override fun requestCategories() {
         val productsDB = loadProductsFromDB()
         // Read before the network call so the request uses the club selected at this moment.
-        val clubId = db.selectedClub.club.id
+        val clubId = db.selectedClub.club!!.id
 
         val selectedClub: SelectedClub = db.selectedClub
         println(selectedClub)
         // Cached categories are delivered first, then replaced by the ones from the server
         interactorOutput.receiveCategories(extractCategories(productsDB))
         // Only on success is the cache replaced; on error the cached categories stay shown.
-        ServiceFactory.goodsApiService
+        ServiceFactory.getGoodsApiService()
             .getProducts(clubId)
             .subscribeOn(Schedulers.newThread())
             .observeOn(AndroidSchedulers.mainThread())

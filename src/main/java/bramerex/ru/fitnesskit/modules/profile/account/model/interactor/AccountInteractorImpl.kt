@@ -26,11 +26,11 @@ class AccountInteractorImpl(db: DB) : BaseInteractor<AccountInteractorOutput>(db
      * gender value is fixed.
      */
     private fun getUser(): UserData {
-        val user = User.getInstance()
-        val club = db.selectedClub.club
+        val user = User.instance
+        val club = db.selectedClub.club!!
         return with(user) {
             UserData(false,
-                    null,
+                    ByteArray(0),
                     imageURL,
                     name,
                     lastName,
@@ -77,7 +77,7 @@ class AccountInteractorImpl(db: DB) : BaseInteractor<AccountInteractorOutput>(db
      * are.
      */
     override fun exit() {
-        User.getInstance().isAuthenticated = false
+        User.instance.isAuthenticated = false
         db.persistUser()
     }
 }

@@ -8,5 +8,5 @@ class DepositDetails(
         val id: String = "",
         val balance: Float = 0F,
         val bonus: Boolean = false,
-        val transactions: List<Transaction> = listOf()
+        var transactions: List<Transaction> = listOf()
 )

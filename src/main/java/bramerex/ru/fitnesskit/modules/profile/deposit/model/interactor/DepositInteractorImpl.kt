@@ -28,7 +28,7 @@ class DepositInteractorImpl(db: DB)
                 .observeOn(AndroidSchedulers.mainThread())
                 // sort by date
                 .map { depositDetails ->
-                    depositDetails.transactions.sortedBy { it.date }
+                    depositDetails.transactions = depositDetails.transactions.sortedBy { it.date }
                     depositDetails
                 }
                 .subscribeBy(

@@ -16,7 +16,7 @@ class Freeze2InteractorImpl(db: DB) : BaseInteractor<Freeze2InteractorOutput>(db
         // The request runs on a new thread and results come back on the main thread, so the output
         // callbacks may touch the view. A failure is handled first, then errorFreeze is called;
         // each emitted item calls successFreeze.
-        ServiceFactory.freezeApiService.freezeMemebership(data)
+        ServiceFactory.getFreezeApiService().freezeMemebership(data)
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeBy(

@@ -66,7 +66,7 @@ public class ScheduleInteractorImpl extends ScheduleInteractor {
         // different PendingIntent.
         int requestCode = notificationIdentifier.hashCode();
         Intent intent = NotificationRequestReceiver.createEmptyIntent();
-        PendingIntent pendingIntent = PendingIntent.getBroadcast(context, requestCode, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+        PendingIntent pendingIntent = PendingIntent.getBroadcast(context, requestCode, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         // Cancelling the PendingIntent as well clears it, so the FLAG_NO_CREATE lookup later
         // reports the lesson as not scheduled.
         alarmManager.cancel(pendingIntent);
@@ -97,7 +97,7 @@ public class ScheduleInteractorImpl extends ScheduleInteractor {
     }
 
     protected Call<List<Lesson>> getRequest(ScheduleWebDataStore webDataStore) {
-        int clubId = db.getSelectedClub().getClub().getId();
+        int clubId = db.getSelectedClub().getClub().id;
         Log.d("lessons", "lessons clubid = " + clubId);
         return webDataStore.getSchedule(clubId);
     }
@@ -136,7 +136,7 @@ public class ScheduleInteractorImpl extends ScheduleInteractor {
                 String notificationIdentifier = ScheduleUtils.createNotificationIdentifier(lessonData);
                 int requestCode = notificationIdentifier.hashCode();
                 // FLAG_NO_CREATE returns null when no alarm was scheduled for this lesson
-                PendingIntent pendingIntent = PendingIntent.getBroadcast(context, requestCode, intent, PendingIntent.FLAG_NO_CREATE);
+                PendingIntent pendingIntent = PendingIntent.getBroadcast(context, requestCode, intent, PendingIntent.FLAG_NO_CREATE | PendingIntent.FLAG_IMMUTABLE);
 
                 boolean isScheduled = pendingIntent != null;
                 lessonData.setNotificationScheduled(isScheduled);

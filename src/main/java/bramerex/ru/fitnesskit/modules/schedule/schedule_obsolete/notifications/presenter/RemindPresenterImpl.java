@@ -109,7 +109,7 @@ public class RemindPresenterImpl extends RemindPresenter {
      */
     private PendingIntent createPendingIntent(Intent intent) {
         String initialIntent = ScheduleUtils.createNotificationIdentifier(lesson);
-        return PendingIntent.getBroadcast(context, initialIntent.hashCode(), intent, PendingIntent.FLAG_UPDATE_CURRENT);
+        return PendingIntent.getBroadcast(context, initialIntent.hashCode(), intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
     }
 
     private void startAlarm(AlarmManager alarmManager, Calendar calendar, PendingIntent alarmIntent) {

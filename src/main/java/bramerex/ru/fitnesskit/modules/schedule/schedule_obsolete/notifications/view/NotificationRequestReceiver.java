@@ -9,7 +9,9 @@ import android.content.Intent;
 import android.os.Build;
 import android.util.Log;
 
+import androidx.core.app.NotificationChannelCompat;
 import androidx.core.app.NotificationCompat;
+import androidx.core.app.NotificationManagerCompat;
 
 import bramerex.ru.fitnesskit.R;
 
@@ -27,15 +29,17 @@ public class NotificationRequestReceiver extends BroadcastReceiver {
         Notification notification;
 
         NotificationCompat.Builder builder;
-        // From Android O the notification needs a channel id; the "schedule_channel" channel must
-        // be created elsewhere or nothing shows.
+        // From Android O the notification needs a channel id; creating an existing channel does
+        // nothing.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            NotificationManagerCompat.from(context).createNotificationChannel(new NotificationChannelCompat.Builder(
+                    "schedule_channel", NotificationManagerCompat.IMPORTANCE_DEFAULT).setName("Напоминания").build());
             builder = new NotificationCompat.Builder(context, "schedule_channel");
         } else {
             builder = new NotificationCompat.Builder(context);
         }
 
-        PendingIntent notificationIntent = PendingIntent.getActivity(context, 0, activityIntent, PendingIntent.FLAG_UPDATE_CURRENT);
+        PendingIntent notificationIntent = PendingIntent.getActivity(context, 0, activityIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
         notification = builder.setContentTitle(lessonName)
                 .setContentText("Ваша тренировка начнётся в " + startTime)
@@ -50,7 +54,7 @@ public class NotificationRequestReceiver extends BroadcastReceiver {
 
         // This matches the alarm PendingIntent by request code and intent filter fields;
         // cancelling it means the reminder fires once and is not left pending.
-        PendingIntent recurringIntent = PendingIntent.getBroadcast(context, identifier.hashCode(), createEmptyIntent(), PendingIntent.FLAG_UPDATE_CURRENT);
+        PendingIntent recurringIntent = PendingIntent.getBroadcast(context, identifier.hashCode(), createEmptyIntent(), PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         if (recurringIntent != null) {
             recurringIntent.cancel();
         }

@@ -37,7 +37,7 @@ class TimeTableFilterPresenterImpl(private val router: TimeTableFilterRouter, vi
     override fun branchesReceived(data: List<TabData>) {
         tabs.clear()
         tabs.addAll(data)
-        view.showBranches(mapper.map(data, view.filter.branchIds))
+        view.showBranches(mapper.map(data, view.getFilter().branchIds))
     }
 
 
@@ -46,29 +46,29 @@ class TimeTableFilterPresenterImpl(private val router: TimeTableFilterRouter, vi
         // The "All" row has no matching tab, so after this reset the lookup below finds nothing
         // and only the view refresh runs.
         if(item.title == TAB_ALL) {
-            view.filter.branchIds.clear()
-            view.branchItems.forEach { it.isChecked = it.title == TAB_ALL }
+            view.getFilter().branchIds.clear()
+            view.getBranchItems().forEach { it.isChecked = it.title == TAB_ALL }
         }
 
         // Matched by name: two branches with the same name both resolve to the first one.
         val tabData = tabs.firstOrNull{it.name == item.title }
         tabData?.let {
             if(item.isChecked)
-                view.filter.branchIds.add(it.id)
+                view.getFilter().branchIds.add(it.id)
             else
             {
                 // Removes a single occurrence; ids added twice would leave one behind.
-                val index = view.filter.branchIds.indexOf(it.id)
+                val index = view.getFilter().branchIds.indexOf(it.id)
                 if(index >= 0)
-                    view.filter.branchIds.removeAt(index)
+                    view.getFilter().branchIds.removeAt(index)
             }
 
             // An empty selection means every branch, so the "All" row is checked again.
-            if(view.filter.branchIds.isEmpty())
-                view.branchItems.forEach { it.isChecked = it.title == TAB_ALL }
+            if(view.getFilter().branchIds.isEmpty())
+                view.getBranchItems().forEach { it.isChecked = it.title == TAB_ALL }
             else{
                 // Throws if no "All" row is shown.
-                val allCheckedTitle = view.branchItems.first { it.title == TAB_ALL }
+                val allCheckedTitle = view.getBranchItems().first { it.title == TAB_ALL }
                 allCheckedTitle.isChecked = false
             }
         }
@@ -77,7 +77,7 @@ class TimeTableFilterPresenterImpl(private val router: TimeTableFilterRouter, vi
     }
 
     override fun nameClicked() {
-        router.openLessonSearch(uniqueLessonNames, view.filter.name)
+        router.openLessonSearch(uniqueLessonNames, view.getFilter().name)
     }
 
     override fun viewCreated() {
@@ -99,10 +99,10 @@ class TimeTableFilterPresenterImpl(private val router: TimeTableFilterRouter, vi
     private fun updateFilterLessonName() {
         // Takes the name chosen on the search screen once and clears it, so it is not applied
         // again.
-        val selectedName = SearchStringFlowStorage.getInstance().value
+        val selectedName = SearchStringFlowStorage.instance.value
         selectedName?.let {
-            view.filter.name = selectedName
-            SearchStringFlowStorage.getInstance().value = null
+            view.getFilter().name = selectedName
+            SearchStringFlowStorage.instance.value = null
         }
     }
 

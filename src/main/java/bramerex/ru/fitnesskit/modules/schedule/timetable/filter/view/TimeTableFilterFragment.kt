@@ -70,7 +70,7 @@ class TimeTableFilterFragment : BaseFragment<TimeTableFilterPresenter>(),
     /**
      * A shared instance, so selections made here are visible to every other holder of Filter.
      */
-    override fun getFilter(): Filter = Filter.getInstance()
+    override fun getFilter(): Filter = Filter.instance
 
     /**
      * Uses the ordinal as child position, the reverse of the listener mapping.

@@ -38,7 +38,7 @@ public class TeamInteractorImpl extends TeamInteractor {
 
         // Needs a selected club in the DB; it throws NullPointerException if getSelectedClub or
         // its club is null.
-        int clubId = db.getSelectedClub().getClub().getId();
+        int clubId = db.getSelectedClub().getClub().id;
         ServiceFactory.getTeamWebDataStore().getTeam(clubId).enqueue(new TeamWebDataStoreCallback());
     }
 
@@ -50,7 +50,7 @@ public class TeamInteractorImpl extends TeamInteractor {
 
     @Override
     public void requestTeamFromBackend() {
-        int clubId = db.getSelectedClub().getClub().getId();
+        int clubId = db.getSelectedClub().getClub().id;
         ServiceFactory.getTeamWebDataStore().getTeam(clubId).enqueue(new TeamWebDataStoreCallback());
     }
 

@@ -1,4 +1,4 @@
-package ru.zaltabex.oneonone;
+package bramerex.ru.fitnesskit;
 
 /**
  * Data-binding variable ids; _all is 0.

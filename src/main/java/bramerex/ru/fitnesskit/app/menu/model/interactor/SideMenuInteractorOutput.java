@@ -1,0 +1,8 @@
+package bramerex.ru.fitnesskit.app.menu.model.interactor;
+
+public interface SideMenuInteractorOutput {
+
+    void receivedUnreadNotificationsCount(int count);
+
+    void receivedUnreadChatsCount(int count);
+}

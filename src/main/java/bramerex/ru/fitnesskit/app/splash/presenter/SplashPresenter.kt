@@ -1,0 +1,5 @@
+package bramerex.ru.fitnesskit.app.splash.presenter
+
+interface SplashPresenter {
+	fun splashCreate()
+}

@@ -1,0 +1,55 @@
+package bramerex.ru.fitnesskit.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+
+import bramerex.ru.fitnesskit.R;
+
+/**
+ * Abstract binding for component_found_client_item.
+ */
+public abstract class ComponentFoundClientItemBinding extends ViewDataBinding { 
+    @Bindable
+    protected bramerex.ru.fitnesskit.modules.search_client.presenter.item.FoundClientItem mItem;
+
+    protected ComponentFoundClientItemBinding(Object _bindingComponent, View _root, int _localFieldCount
+        ) {
+        super(_bindingComponent, _root, _localFieldCount);
+    }
+    public abstract void setItem(@Nullable bramerex.ru.fitnesskit.modules.search_client.presenter.item.FoundClientItem Item);
+    @Nullable
+    public bramerex.ru.fitnesskit.modules.search_client.presenter.item.FoundClientItem getItem() {
+        return mItem;
+    }
+    @NonNull
+    public static ComponentFoundClientItemBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup parent, boolean attachToParent) {
+        return inflate(inflater, parent, attachToParent, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+    @NonNull
+    @Deprecated
+    public static ComponentFoundClientItemBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup parent, boolean attachToParent, @Nullable Object bindingComponent) {
+        return (ComponentFoundClientItemBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.component_found_client_item, parent, attachToParent, bindingComponent);
+    }
+    @NonNull
+    public static ComponentFoundClientItemBinding inflate(@NonNull android.view.LayoutInflater inflater) {
+        return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+    @NonNull
+    @Deprecated
+    public static ComponentFoundClientItemBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable Object bindingComponent) {
+        return (ComponentFoundClientItemBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.component_found_client_item, null, false, bindingComponent);
+    }
+    @NonNull
+    public static ComponentFoundClientItemBinding bind(@NonNull View view) {
+        return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+    @NonNull
+    @Deprecated
+    public static ComponentFoundClientItemBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
+        return (ComponentFoundClientItemBinding)bind(bindingComponent, view, R.layout.component_found_client_item);
+    }
+}

@@ -1,0 +1,55 @@
+package bramerex.ru.fitnesskit.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+
+import bramerex.ru.fitnesskit.R;
+
+/**
+ * Abstract binding for component_profile.
+ */
+public abstract class ComponentProfileBinding extends ViewDataBinding { 
+    @Bindable
+    protected bramerex.ru.fitnesskit.ui.components.items.ProfileItem mItem;
+
+    protected ComponentProfileBinding(Object _bindingComponent, View _root, int _localFieldCount
+        ) {
+        super(_bindingComponent, _root, _localFieldCount);
+    }
+    public abstract void setItem(@Nullable bramerex.ru.fitnesskit.ui.components.items.ProfileItem Item);
+    @Nullable
+    public bramerex.ru.fitnesskit.ui.components.items.ProfileItem getItem() {
+        return mItem;
+    }
+    @NonNull
+    public static ComponentProfileBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup parent, boolean attachToParent) {
+        return inflate(inflater, parent, attachToParent, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+    @NonNull
+    @Deprecated
+    public static ComponentProfileBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup parent, boolean attachToParent, @Nullable Object bindingComponent) {
+        return (ComponentProfileBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.component_profile, parent, attachToParent, bindingComponent);
+    }
+    @NonNull
+    public static ComponentProfileBinding inflate(@NonNull android.view.LayoutInflater inflater) {
+        return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+    @NonNull
+    @Deprecated
+    public static ComponentProfileBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable Object bindingComponent) {
+        return (ComponentProfileBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.component_profile, null, false, bindingComponent);
+    }
+    @NonNull
+    public static ComponentProfileBinding bind(@NonNull View view) {
+        return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+    @NonNull
+    @Deprecated
+    public static ComponentProfileBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
+        return (ComponentProfileBinding)bind(bindingComponent, view, R.layout.component_profile);
+    }
+}

@@ -1,0 +1,131 @@
+package bramerex.ru.fitnesskit.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.core.content.ContextCompat;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
+import bramerex.ru.fitnesskit.BR;
+
+/**
+ * Binds a TransactionItem: name, time and the amount in its plus or minus colour.
+ */
+public class ComponentTransactionItemBindingImpl extends ComponentTransactionItemBinding {
+
+    @Nullable
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final android.util.SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        sViewsWithIds = null;
+    }
+    // views
+    @NonNull
+    private final android.widget.LinearLayout rootLayout;
+    @NonNull
+    private final android.widget.TextView nameView;
+    @NonNull
+    private final android.widget.TextView timeView;
+    @NonNull
+    private final android.widget.TextView amountView;
+    private long mDirtyFlags = -1L;
+
+    public ComponentTransactionItemBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+    }
+    private ComponentTransactionItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            );
+        this.amountView = (android.widget.TextView) bindings[3];
+        this.amountView.setTag(null);
+        this.nameView = (android.widget.TextView) bindings[1];
+        this.nameView.setTag(null);
+        this.rootLayout = (android.widget.LinearLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        this.timeView = (android.widget.TextView) bindings[2];
+        this.timeView.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (BR.item == variableId) {
+            setItem((bramerex.ru.fitnesskit.modules.profile.deposit.presenter.item.TransactionItem) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
+    public void setItem(@Nullable bramerex.ru.fitnesskit.modules.profile.deposit.presenter.item.TransactionItem Item) {
+        this.mItem = Item;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(BR.item);
+        super.requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        java.lang.String itemName = null;
+        java.lang.String itemTime = null;
+        java.lang.String itemAmount = null;
+        int itemValueColor = 0;
+        int amountTextColor = 0;
+        bramerex.ru.fitnesskit.modules.profile.deposit.presenter.item.TransactionItem item = mItem;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+            if (item != null) {
+                itemName = item.getName();
+                itemTime = item.getTime();
+                itemAmount = item.getAmount();
+                itemValueColor = item.getValueColor();
+                // valueColor is a colour resource id
+                amountTextColor = ContextCompat.getColor(getRoot().getContext(), itemValueColor);
+            }
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+            TextViewBindingAdapter.setText(this.amountView, itemAmount);
+            this.amountView.setTextColor(amountTextColor);
+            TextViewBindingAdapter.setText(this.nameView, itemName);
+            TextViewBindingAdapter.setText(this.timeView, itemTime);
+        }
+    }
+}

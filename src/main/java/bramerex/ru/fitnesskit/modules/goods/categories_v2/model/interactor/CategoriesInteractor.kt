@@ -1,0 +1,7 @@
+package bramerex.ru.fitnesskit.modules.goods.categories_v2.model.interactor
+
+interface CategoriesInteractor {
+
+    fun requestGoods(sellerId: String)
+
+}

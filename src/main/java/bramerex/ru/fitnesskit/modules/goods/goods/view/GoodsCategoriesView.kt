@@ -1,0 +1,11 @@
+package bramerex.ru.fitnesskit.modules.goods.goods.view
+
+import bramerex.ru.fitnesskit.base.BaseView
+
+interface GoodsCategoriesView : BaseView {
+
+    fun updateView()
+
+    fun getSellerId(): String
+
+}

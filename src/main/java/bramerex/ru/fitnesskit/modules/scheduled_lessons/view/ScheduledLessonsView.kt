@@ -1,0 +1,8 @@
+package bramerex.ru.fitnesskit.modules.scheduled_lessons.view
+
+import bramerex.ru.fitnesskit.base.BaseView
+
+interface ScheduledLessonsView : BaseView {
+
+    fun showPersonalLessons(data: List<Any>)
+}

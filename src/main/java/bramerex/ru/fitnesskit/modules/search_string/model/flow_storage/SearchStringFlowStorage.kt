@@ -1,0 +1,17 @@
+package bramerex.ru.fitnesskit.modules.search_string.model.flow_storage
+
+/**
+ * Carries the names to search in to the search screen (values) and the chosen or typed name back
+ * (value).
+ */
+interface SearchStringFlowStorage {
+
+    var value: String?
+
+    var values: List<String>
+
+    companion object {
+        // A single shared instance, so the caller and the search screen see the same values.
+        val instance: SearchStringFlowStorageImpl = SearchStringFlowStorageImpl()
+    }
+}

@@ -1,0 +1,7 @@
+package bramerex.ru.fitnesskit.modules.selectclub.model.interactor
+
+interface SelectClubInteractor {
+    fun requestClubs()
+
+    fun selectClub(id: Int)
+}

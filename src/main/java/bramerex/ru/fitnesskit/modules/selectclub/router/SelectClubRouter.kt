@@ -1,0 +1,5 @@
+package bramerex.ru.fitnesskit.modules.selectclub.router
+
+interface SelectClubRouter {
+    fun openMainApp()
+}

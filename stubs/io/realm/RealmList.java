@@ -1,0 +1,10 @@
+// Stand-in for Realm's io.realm.RealmList: a plain list; the in-memory store copies its
+// RealmObject elements into their own tables when the owner is inserted.
+package io.realm;
+
+import java.util.ArrayList;
+
+public class RealmList<E> extends ArrayList<E> {
+    public RealmList() {
+    }
+}
