@@ -35,7 +35,8 @@ public class ApplicationInitializer {
 
     private static void initSettings() {
         AnalyticsSettings.API_KEY = "YOUR_ANALYTICS_API_KEY";
-        Settings.BACKEND_URL = "https://backend.example/";
+        // The system property backend.url points the app at another server.
+        Settings.BACKEND_URL = System.getProperty("backend.url", "https://backend.example/");
 
         FormSettings.TITLE = "Запись";
 

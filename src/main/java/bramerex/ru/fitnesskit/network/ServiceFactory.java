@@ -72,10 +72,11 @@ public class ServiceFactory {
     static Retrofit retrofit;
 
     /**
-     * Base URLs of the VK API and the Facebook Graph API; assignable, so they can point elsewhere.
+     * Base URLs of the VK API and the Facebook Graph API; the system properties vk.url and
+     * fb.url point them elsewhere.
      */
-    public static String VK_BASE_URL = "https://api.vk.com/";
-    public static String FB_BASE_URL = "https://graph.facebook.com/";
+    public static String VK_BASE_URL = System.getProperty("vk.url", "https://api.vk.com/");
+    public static String FB_BASE_URL = System.getProperty("fb.url", "https://graph.facebook.com/");
 
     public static VKService getVKService() {
         final Retrofit retrofit = buildVKRetrofit();
@@ -248,8 +249,9 @@ public class ServiceFactory {
         return retrofit;
     }
     public static Retrofit buildRetrofit(){
-        // Builds on first use and again whenever Settings.BACKEND_URL has been reassigned.
-        if (retrofit == null || !retrofit.baseUrl().toString().equals(Settings.BACKEND_URL)){
+        // Builds once on first use; the base URL is fixed for the life of the process unless
+        // buildNewRetrofit is called.
+        if (retrofit == null){
             retrofit = buildNewRetrofit();
         }
         return retrofit;
