@@ -73,6 +73,7 @@ public final class StandInBackend {
     private final HttpServer server;
     private final ExecutorService executor;
     private final JsonObject store;
+    private final JsonObject initial;
     private final List<Route> routes = new ArrayList<Route>();
     private final Map<String, String> codes = new HashMap<String, String>();
     private final Map<String, Integer> sessions = new HashMap<String, Integer>();
@@ -134,6 +135,22 @@ public final class StandInBackend {
         }
     }
 
+    /** Back to the data the server started with: no sessions, codes or uploads (for tests). */
+    public void reset() {
+        synchronized (store) {
+            for (String key : new ArrayList<String>(store.keySet())) {
+                store.remove(key);
+            }
+            for (Map.Entry<String, JsonElement> entry : initial.entrySet()) {
+                store.add(entry.getKey(), entry.getValue().deepCopy());
+            }
+            codes.clear();
+            sessions.clear();
+            media.clear();
+            paymentAvailable = false;
+        }
+    }
+
     /** Usage: StandInBackend [port [data.json]] */
     public static void main(String[] args) throws IOException {
         int port = args.length > 0 ? Integer.parseInt(args[0]) : 8000;
@@ -145,6 +162,7 @@ public final class StandInBackend {
 
     private StandInBackend(int port, JsonObject store) throws IOException {
         this.store = store;
+        this.initial = store.deepCopy();
         // Club backend: sign-in, devices and profile
         route("POST", "/accounts/get_secret_code/", false, this::issueCode);
         route("POST", "/accounts/login_by_sms/", false, this::login);

@@ -11,6 +11,8 @@ import java.util.Collections;
 
 public class Realm {
     private static RealmConfiguration defaultConfiguration;
+    /** Where stores live, as the real library keeps its files in the app's files directory. */
+    static String defaultDirectory;
 
     private final RealmStore store;
 
@@ -22,9 +24,8 @@ public class Realm {
         if (context == null) {
             throw new IllegalArgumentException("Non-null context required.");
         }
-        if (defaultConfiguration == null) {
-            defaultConfiguration = new RealmConfiguration.Builder().build();
-        }
+        defaultDirectory = context.getFilesDir().getAbsolutePath();
+        defaultConfiguration = new RealmConfiguration.Builder().build();
     }
 
     public static synchronized void setDefaultConfiguration(RealmConfiguration configuration) {

@@ -1,5 +1,6 @@
 // Stand-in for Realm's io.realm.RealmConfiguration (the native Realm library cannot run on the
-// JVM). Names the in-memory store ("default.realm") and says how a schema version change is handled.
+// JVM). Names the in-memory store (the files directory given to Realm.init plus "default.realm") and
+// says how a schema version change is handled.
 package io.realm;
 
 public class RealmConfiguration {
@@ -9,19 +10,23 @@ public class RealmConfiguration {
     final boolean deleteRealmIfMigrationNeeded;
 
     private RealmConfiguration(Builder builder) {
-        this.name = builder.name;
+        this.name = builder.directory + "/" + builder.name;
         this.schemaVersion = builder.schemaVersion;
         this.migration = builder.migration;
         this.deleteRealmIfMigrationNeeded = builder.deleteRealmIfMigrationNeeded;
     }
 
     public static class Builder {
+        private final String directory = Realm.defaultDirectory;
         private final String name = "default.realm";
         private long schemaVersion = 0;
         private RealmMigration migration;
         private boolean deleteRealmIfMigrationNeeded;
 
         public Builder() {
+            if (directory == null) {
+                throw new IllegalStateException("Call `Realm.init(Context)` before creating a RealmConfiguration");
+            }
         }
 
         public Builder schemaVersion(long schemaVersion) {

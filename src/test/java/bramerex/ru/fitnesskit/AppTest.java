@@ -1,0 +1,216 @@
+package bramerex.ru.fitnesskit;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AbsListView;
+import android.widget.Adapter;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.io.File;
+import java.lang.reflect.Field;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+import org.junit.After;
+import org.junit.BeforeClass;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import bramerex.ru.fitnesskit.app.menu.SideMenuSettings;
+import bramerex.ru.fitnesskit.app.menu.view.BottomNavigationBarActivity;
+import bramerex.ru.fitnesskit.app.splash.view.SplashActivity;
+import bramerex.ru.fitnesskit.network.ServiceFactory;
+import standin.StandInBackend;
+
+/**
+ * Base of the job tests: the app runs as it does on a device (the manifest's App, then the
+ * launcher), against one stand-in backend for the whole run, which is set back to its sample
+ * data after each test. Each test is one run of the app's process.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTest {
+    protected static StandInBackend backend;
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        if (backend == null) {
+            backend = StandInBackend.start(0, new File("stubs/standin/sample-data.json"));
+            for (String key : new String[] {"backend.url", "vk.url", "fb.url"}) {
+                System.setProperty(key, backend.url());
+            }
+        }
+    }
+
+    /** What ends with the process on a device: the static menu list and the cached HTTP client. */
+    @After
+    public void endProcess() throws Exception {
+        backend.reset();
+        SideMenuSettings.items.clear();
+        Field retrofit = ServiceFactory.class.getDeclaredField("retrofit");
+        retrofit.setAccessible(true);
+        retrofit.set(null, null);
+    }
+
+    /** Starts the launcher as Android does and then the activity it opens. */
+    protected static Activity launch() throws Exception {
+        Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        Intent next = shadowOf(splash).getNextStartedActivity();
+        @SuppressWarnings("unchecked")
+        Class<? extends Activity> nextClass =
+                (Class<? extends Activity>) Class.forName(next.getComponent().getClassName());
+        Activity activity = Robolectric.buildActivity(nextClass, next).setup().get();
+        settle();
+        return activity;
+    }
+
+    /** Starts the tab bar activity and waits for its first screen. */
+    protected static BottomNavigationBarActivity launchTabs() throws Exception {
+        return (BottomNavigationBarActivity) launch();
+    }
+
+    /** Runs the main looper while background calls answer. */
+    protected static void settle() throws InterruptedException {
+        for (int i = 0; i < 5; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(20);
+        }
+    }
+
+    /** Runs the main looper until the condition holds (or fails after 10 s). */
+    protected static void waitFor(String what, Callable<Boolean> condition) throws Exception {
+        long end = System.currentTimeMillis() + 10000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            if (condition.call()) {
+                return;
+            }
+            assertTrue("timed out waiting for " + what, System.currentTimeMillis() < end);
+            Thread.sleep(20);
+        }
+    }
+
+    /** Waits until the activity shows the text, in a view or a row of a list. */
+    protected static void waitForText(Activity activity, String text) throws Exception {
+        waitFor("\"" + text + "\" in " + texts(activity), () -> texts(activity).contains(text));
+    }
+
+    /** The texts of the visible views, in screen order, with all rows of each list. */
+    protected static List<String> texts(Activity activity) {
+        List<String> texts = new ArrayList<>();
+        collect(activity.getWindow().getDecorView(), texts);
+        return texts;
+    }
+
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    private static void collect(View view, List<String> texts) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            texts.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof RecyclerView && ((RecyclerView) view).getAdapter() != null) {
+            RecyclerView.Adapter adapter = ((RecyclerView) view).getAdapter();
+            for (int i = 0; i < adapter.getItemCount(); i++) {
+                RecyclerView.ViewHolder holder = adapter.createViewHolder((RecyclerView) view, adapter.getItemViewType(i));
+                adapter.bindViewHolder(holder, i);
+                collect(holder.itemView, texts);
+            }
+        } else if (view instanceof AbsListView && ((AbsListView) view).getAdapter() != null) {
+            Adapter adapter = ((AbsListView) view).getAdapter();
+            for (int i = 0; i < adapter.getCount(); i++) {
+                collect(adapter.getView(i, null, (ViewGroup) view), texts);
+            }
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), texts);
+            }
+        }
+    }
+
+    /** The fragment on top of the activity's content frame. */
+    protected static Fragment shown(Activity activity) {
+        return ((FragmentActivity) activity).getSupportFragmentManager().findFragmentById(R.id.content_frame);
+    }
+
+    /** Finds the first visible view that shows exactly this text, and clicks it. */
+    protected static void click(Activity activity, String text) throws Exception {
+        View view = find(activity.getWindow().getDecorView(), text);
+        assertTrue("no view shows \"" + text + "\" in " + texts(activity), view != null);
+        View clickable = view;
+        while (!clickable.isClickable() && clickable.getParent() instanceof View) {
+            clickable = (View) clickable.getParent();
+        }
+        clickable.performClick();
+        settle();
+    }
+
+    /** Scrolls a list to the first row that shows the text, and clicks that row. */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    protected static void clickRow(Activity activity, String text) throws Exception {
+        List<RecyclerView> lists = new ArrayList<>();
+        lists(activity.getWindow().getDecorView(), lists);
+        for (RecyclerView list : lists) {
+            RecyclerView.Adapter adapter = list.getAdapter();
+            for (int i = 0; adapter != null && i < adapter.getItemCount(); i++) {
+                RecyclerView.ViewHolder holder = adapter.createViewHolder(list, adapter.getItemViewType(i));
+                adapter.bindViewHolder(holder, i);
+                List<String> row = new ArrayList<>();
+                collect(holder.itemView, row);
+                if (row.contains(text)) {
+                    list.scrollToPosition(i);
+                    settle();
+                    list.findViewHolderForAdapterPosition(i).itemView.performClick();
+                    settle();
+                    return;
+                }
+            }
+        }
+        throw new AssertionError("no list row shows \"" + text + "\" in " + texts(activity));
+    }
+
+    private static void lists(View view, List<RecyclerView> lists) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof RecyclerView) {
+            lists.add((RecyclerView) view);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                lists(((ViewGroup) view).getChildAt(i), lists);
+            }
+        }
+    }
+
+    private static View find(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}

@@ -1,0 +1,57 @@
+package bramerex.ru.fitnesskit.app;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.Arrays;
+import java.util.List;
+
+import org.junit.Test;
+
+import bramerex.ru.fitnesskit.AppTest;
+import bramerex.ru.fitnesskit.R;
+import bramerex.ru.fitnesskit.app.club.Club;
+import bramerex.ru.fitnesskit.app.dagger.Settings;
+import bramerex.ru.fitnesskit.db.DB;
+
+/** B1: the app's start stores the configured clubs and keeps the member's club across changes. */
+public class AppStartTest extends AppTest {
+
+    private static FitnessKitApp app() {
+        return (FitnessKitApp) RuntimeEnvironment.getApplication();
+    }
+
+    private static DB db() {
+        return app().components().appComponent().db();
+    }
+
+    private static Club club(int id, String name) {
+        return new Club(id, name, "address", name, "domain", "", "", name, "+7", "9-21", 0, 0,
+                R.drawable.line, "");
+    }
+
+    @Test
+    public void startStoresTheConfiguredClubAndSelectsIt() {
+        List<Club> clubs = db().loadClubs();
+        assertEquals(1, clubs.size());
+        assertEquals("Школа Пример", clubs.get(0).name);
+        assertEquals(1, db().getSelectedClub().getClub().id);
+    }
+
+    @Test
+    public void selectionFollowsTheNewClubList() {
+        // The stored choice stays while it is still configured.
+        app().initKitFramework(Arrays.asList(club(3, "C"), club(1, "A")));
+        assertEquals(1, db().getSelectedClub().getClub().id);
+        // A choice no longer configured falls back to the default club...
+        db().persistSelectedClub(club(3, "C"));
+        app().initKitFramework(Arrays.asList(club(Settings.DEFAULT_SELECTED_CLUB_ID, "A"), club(5, "E")));
+        assertEquals(Settings.DEFAULT_SELECTED_CLUB_ID, db().getSelectedClub().getClub().id);
+        // ...or, without it, to the first club of the list.
+        app().initKitFramework(Arrays.asList(club(7, "G"), club(5, "E")));
+        assertEquals(7, db().getSelectedClub().getClub().id);
+        assertTrue(db().loadClubs().size() == 2);
+    }
+}

@@ -1,0 +1,48 @@
+package bramerex.ru.fitnesskit.app.menu;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.Menu;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import org.junit.Test;
+
+import bramerex.ru.fitnesskit.AppTest;
+import bramerex.ru.fitnesskit.R;
+import bramerex.ru.fitnesskit.modules.profile.login.view.SmsLoginFragment;
+
+/** J2: the tab bar with the first menu items and "More" holding the rest. */
+public class TabBarTest extends AppTest {
+
+    @Test
+    public void tabsAndMoreListFollowTheMenuSettings() throws Exception {
+        Activity activity = launchTabs();
+        Menu menu = ((BottomNavigationView) activity.findViewById(R.id.bottomNavigationBar)).getMenu();
+        List<String> tabs = new ArrayList<>();
+        for (int i = 0; i < menu.size(); i++) {
+            tabs.add(menu.getItem(i).getTitle().toString());
+        }
+        assertEquals(Arrays.asList("Новости", "Расписание", "Акции", "Чат", "Ещё"), tabs);
+
+        click(activity, "Ещё");
+        List<String> texts = texts(activity);
+        for (String item : new String[] {"Наша команда", "Услуги и товары", "Контакты школы",
+                "Уведомления", "Полезные материалы"}) {
+            assertTrue(item + " in " + texts, texts.contains(item));
+        }
+    }
+
+    @Test
+    public void chatNeedsSignInFirst() throws Exception {
+        Activity activity = launchTabs();
+        click(activity, "Чат");
+        assertTrue(shown(activity) instanceof SmsLoginFragment);
+    }
+}
