@@ -9,6 +9,8 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AbsListView;
+import android.widget.CheckBox;
+import android.widget.EditText;
 import android.widget.Adapter;
 import android.widget.TextView;
 
@@ -33,6 +35,7 @@ import bramerex.ru.fitnesskit.app.menu.SideMenuSettings;
 import bramerex.ru.fitnesskit.app.menu.view.BottomNavigationBarActivity;
 import bramerex.ru.fitnesskit.app.splash.view.SplashActivity;
 import bramerex.ru.fitnesskit.network.ServiceFactory;
+import bramerex.ru.fitnesskit.user.User;
 import standin.StandInBackend;
 
 /**
@@ -79,6 +82,25 @@ public abstract class AppTest {
     /** Starts the tab bar activity and waits for its first screen. */
     protected static BottomNavigationBarActivity launchTabs() throws Exception {
         return (BottomNavigationBarActivity) launch();
+    }
+
+    /** The sample client with a full account in the stand-in backend's data. */
+    protected static final String PHONE = "79001234567";
+
+    /** Signs in as the sample client through the app's SMS login screen. */
+    protected static void signIn(BottomNavigationBarActivity activity) throws Exception {
+        activity.getNavigator().navigateToSmsLogin();
+        settle();
+        View root = shown(activity).requireView();
+        ((EditText) root.findViewById(R.id.phone)).setText("+7 (900) 123-45-67");
+        root.findViewById(R.id.submitButton).performClick();
+        waitFor("the SMS code", () -> backend.issuedCode(PHONE) != null
+                && root.findViewById(R.id.confirmationCodeBlock).getVisibility() == View.VISIBLE);
+        ((EditText) root.findViewById(R.id.code)).setText(backend.issuedCode(PHONE));
+        ((CheckBox) root.findViewById(R.id.checkBox)).setChecked(true);
+        root.findViewById(R.id.submitButton).performClick();
+        waitFor("signing in", () -> User.Companion.getInstance().isAuthenticated());
+        settle();
     }
 
     /** Runs the main looper while background calls answer. */
