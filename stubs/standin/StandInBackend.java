@@ -1194,13 +1194,15 @@ public final class StandInBackend {
         return room;
     }
 
-    /** Messages of the room, oldest first; the others' messages count as read from now on. */
+    /** Messages of the room, newest first; the others' messages count as read from now on. */
     private Reply messages(Call c, JsonObject room) {
         JsonArray result = new JsonArray();
         if (room == null) {
             return ok(result);
         }
-        for (JsonObject m : objects(list(room, "messages"))) {
+        List<JsonObject> messages = objects(list(room, "messages"));
+        Collections.reverse(messages);
+        for (JsonObject m : messages) {
             boolean mine = i(m, "user", 0) == i(c.user, "id", 0);
             if (!mine) {
                 m.addProperty("is_read", true);

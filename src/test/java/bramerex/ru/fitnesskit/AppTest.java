@@ -17,6 +17,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.adapter.FragmentStateAdapter;
 
 import java.io.File;
 import java.lang.reflect.Field;
@@ -53,6 +54,15 @@ public abstract class AppTest {
             backend = StandInBackend.start(0, new File("stubs/standin/sample-data.json"));
             for (String key : new String[] {"backend.url", "vk.url", "fb.url"}) {
                 System.setProperty(key, backend.url());
+            }
+            // Retrofit hands answers of enqueued calls to the main thread only where its Platform,
+            // when it loads, finds the Android VM by name (as on a device), not the JVM's.
+            String vm = System.getProperty("java.vm.name");
+            System.setProperty("java.vm.name", "Dalvik");
+            try {
+                Class.forName("retrofit2.Platform", true, AppTest.class.getClassLoader());
+            } finally {
+                System.setProperty("java.vm.name", vm);
             }
         }
     }
@@ -103,6 +113,16 @@ public abstract class AppTest {
         settle();
     }
 
+    /** Opens the account as a signed-out client does: the profile header of "Ещё", sign-in, the profile form saved. */
+    protected static void openAccount(BottomNavigationBarActivity activity) throws Exception {
+        click(activity, "Ещё");
+        android.widget.ListView menu = activity.findViewById(R.id.menu_list_view);
+        menu.performItemClick(menu.getAdapter().getView(0, null, menu), 0, 0);
+        signIn(activity);
+        click(activity, "Сохранить");
+        waitForText(activity, "Лицевой счёт:");
+    }
+
     /** Runs the main looper while background calls answer. */
     protected static void settle() throws InterruptedException {
         for (int i = 0; i < 5; i++) {
@@ -144,11 +164,12 @@ public abstract class AppTest {
         if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
             texts.add(((TextView) view).getText().toString());
         }
-        if (view instanceof RecyclerView && ((RecyclerView) view).getAdapter() != null) {
+        // A pager of fragments (ViewPager2) shows its attached pages: binding its rows here would make fragments.
+        if (view instanceof RecyclerView && ((RecyclerView) view).getAdapter() != null
+                && !(((RecyclerView) view).getAdapter() instanceof FragmentStateAdapter)) {
             RecyclerView.Adapter adapter = ((RecyclerView) view).getAdapter();
             for (int i = 0; i < adapter.getItemCount(); i++) {
-                RecyclerView.ViewHolder holder = adapter.createViewHolder((RecyclerView) view, adapter.getItemViewType(i));
-                adapter.bindViewHolder(holder, i);
+                RecyclerView.ViewHolder holder = bindRow((RecyclerView) view, i);
                 collect(holder.itemView, texts);
             }
         } else if (view instanceof AbsListView && ((AbsListView) view).getAdapter() != null) {
@@ -161,6 +182,18 @@ public abstract class AppTest {
                 collect(((ViewGroup) view).getChildAt(i), texts);
             }
         }
+    }
+
+    /** The last activity the app started with this intent action (others started since are skipped), or null. */
+    protected static Intent started(Activity activity, String action) {
+        Intent found = null;
+        for (Intent next = shadowOf(activity).getNextStartedActivity(); next != null;
+                next = shadowOf(activity).getNextStartedActivity()) {
+            if (action.equals(next.getAction())) {
+                found = next;
+            }
+        }
+        return found;
     }
 
     /** The fragment on top of the activity's content frame. */
@@ -188,8 +221,7 @@ public abstract class AppTest {
         for (RecyclerView list : lists) {
             RecyclerView.Adapter adapter = list.getAdapter();
             for (int i = 0; adapter != null && i < adapter.getItemCount(); i++) {
-                RecyclerView.ViewHolder holder = adapter.createViewHolder(list, adapter.getItemViewType(i));
-                adapter.bindViewHolder(holder, i);
+                RecyclerView.ViewHolder holder = bindRow(list, i);
                 List<String> row = new ArrayList<>();
                 collect(holder.itemView, row);
                 if (row.contains(text)) {
@@ -201,14 +233,121 @@ public abstract class AppTest {
                 }
             }
         }
+        List<AbsListView> listViews = new ArrayList<>();
+        listViews(activity.getWindow().getDecorView(), listViews);
+        for (AbsListView list : listViews) {
+            Adapter adapter = list.getAdapter();
+            for (int i = 0; adapter != null && i < adapter.getCount(); i++) {
+                List<String> row = new ArrayList<>();
+                collect(adapter.getView(i, null, list), row);
+                if (row.contains(text)) {
+                    list.performItemClick(adapter.getView(i, null, list), i, adapter.getItemId(i));
+                    settle();
+                    return;
+                }
+            }
+        }
         throw new AssertionError("no list row shows \"" + text + "\" in " + texts(activity));
+    }
+
+    private static void listViews(View view, List<AbsListView> lists) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof AbsListView) {
+            lists.add((AbsListView) view);
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                listViews(((ViewGroup) view).getChildAt(i), lists);
+            }
+        }
+    }
+
+    /** The texts of the dialog shown last (e.g. an alert), or an empty list. */
+    protected static List<String> dialogTexts() {
+        List<String> texts = new ArrayList<>();
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        if (dialog != null && dialog.isShowing()) {
+            collect(dialog.getWindow().getDecorView(), texts);
+        }
+        return texts;
+    }
+
+    /** Waits until a shown dialog (e.g. an alert, still open under a later progress dialog) shows the text. */
+    protected static void waitForDialogText(String text) throws Exception {
+        waitFor("\"" + text + "\" in a dialog", () -> findInDialogs(text) != null);
+    }
+
+    /** Clicks the view (a button, a row) of a shown dialog that shows exactly this text. */
+    protected static void clickInDialog(String text) throws Exception {
+        View view = findInDialogs(text);
+        assertTrue("no dialog view shows \"" + text + "\" in " + dialogTexts(), view != null);
+        while (!view.isClickable() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+        settle();
+    }
+
+    /** The view showing exactly the text in the shown dialogs, the last shown first, or null. */
+    private static View findInDialogs(String text) {
+        List<android.app.Dialog> dialogs = new ArrayList<>(org.robolectric.shadows.ShadowDialog.getShownDialogs());
+        java.util.Collections.reverse(dialogs);
+        for (android.app.Dialog dialog : dialogs) {
+            View view = dialog.isShowing() ? find(dialog.getWindow().getDecorView(), text) : null;
+            if (view != null) {
+                return view;
+            }
+        }
+        return null;
+    }
+
+    /** The app's database. */
+    protected static bramerex.ru.fitnesskit.db.DB db() {
+        return ((bramerex.ru.fitnesskit.app.FitnessKitApp) org.robolectric.RuntimeEnvironment.getApplication())
+                .components().appComponent().db();
+    }
+
+    private static com.sun.net.httpserver.HttpServer failingServer;
+    private static volatile int failingStatus;
+
+    /** Points the app's backend calls at a server answering every call with this HTTP status (0: back to the stand-in). */
+    protected static void backendAnswers(int status) throws java.io.IOException {
+        if (failingServer == null) {
+            failingServer = com.sun.net.httpserver.HttpServer.create(new java.net.InetSocketAddress("127.0.0.1", 0), 0);
+            failingServer.createContext("/", exchange -> {
+                exchange.sendResponseHeaders(failingStatus, -1);
+                exchange.close();
+            });
+            failingServer.start();
+        }
+        failingStatus = status;
+        bramerex.ru.fitnesskit.app.dagger.Settings.BACKEND_URL =
+                status == 0 ? backend.url() : "http://127.0.0.1:" + failingServer.getAddress().getPort() + "/";
+        ServiceFactory.buildNewRetrofit();
+    }
+
+    /** A new row bound as its list binds one, so adapters that read the row's position while binding work. */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    private static RecyclerView.ViewHolder bindRow(RecyclerView list, int position) {
+        RecyclerView.Adapter adapter = list.getAdapter();
+        RecyclerView.ViewHolder holder = adapter.createViewHolder(list, adapter.getItemViewType(position));
+        try {
+            Field owner = RecyclerView.ViewHolder.class.getDeclaredField("mOwnerRecyclerView");
+            owner.setAccessible(true);
+            owner.set(holder, list);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+        adapter.bindViewHolder(holder, position);
+        return holder;
     }
 
     private static void lists(View view, List<RecyclerView> lists) {
         if (view.getVisibility() != View.VISIBLE) {
             return;
         }
-        if (view instanceof RecyclerView) {
+        if (view instanceof RecyclerView && !(((RecyclerView) view).getAdapter() instanceof FragmentStateAdapter)) {
             lists.add((RecyclerView) view);
         }
         if (view instanceof ViewGroup) {

@@ -187,20 +187,16 @@ public class FragmentNavigator {
     }
 
     /**
-     * Throws when the back stack is empty, since it reads entry count minus one. The entry name is
-     * used as a fragment tag, which matches changeFragment, where both use the class name.
+     * Throws when the back stack is empty, since it reads entry count minus one. The popped
+     * fragment is removed with its entry, so it is not hidden as well (hiding a removed fragment
+     * breaks the fragment transition).
      */
     public void removeLastFragmentFromBackstask() {
         FragmentManager fm = fragmentManager;
         int backStackCount = fm.getBackStackEntryCount();
         String name = fm.getBackStackEntryAt(backStackCount - 1).getName();
-        Fragment fragment = fm.findFragmentByTag(name);
 
         fm.popBackStack();
-        FragmentTransaction transaction = fm.beginTransaction();
-
-        transaction.hide(fragment);
-        transaction.commit();
     }
 
     /**

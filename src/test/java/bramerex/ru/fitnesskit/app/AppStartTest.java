@@ -14,17 +14,13 @@ import bramerex.ru.fitnesskit.AppTest;
 import bramerex.ru.fitnesskit.R;
 import bramerex.ru.fitnesskit.app.club.Club;
 import bramerex.ru.fitnesskit.app.dagger.Settings;
-import bramerex.ru.fitnesskit.db.DB;
+import bramerex.ru.fitnesskit.user.User;
 
-/** B1: the app's start stores the configured clubs and keeps the member's club across changes. */
+/** B1: the app's start stores the configured clubs, keeps the member's club across changes and restores the member. */
 public class AppStartTest extends AppTest {
 
     private static FitnessKitApp app() {
         return (FitnessKitApp) RuntimeEnvironment.getApplication();
-    }
-
-    private static DB db() {
-        return app().components().appComponent().db();
     }
 
     private static Club club(int id, String name) {
@@ -53,5 +49,17 @@ public class AppStartTest extends AppTest {
         app().initKitFramework(Arrays.asList(club(7, "G"), club(5, "E")));
         assertEquals(7, db().getSelectedClub().getClub().id);
         assertTrue(db().loadClubs().size() == 2);
+    }
+
+    @Test
+    public void signedInMemberIsRestoredAtTheNextStart() throws Exception {
+        signIn(launchTabs());
+        // A new process starts with an empty user; the start reads the member back from the store.
+        User user = User.Companion.getInstance();
+        user.setAuthenticated(false);
+        user.setName("");
+        app().initKitFramework(db().loadClubs());
+        assertTrue(user.isAuthenticated());
+        assertEquals("Иван", user.getName());
     }
 }

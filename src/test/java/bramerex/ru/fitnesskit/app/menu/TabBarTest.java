@@ -16,9 +16,11 @@ import org.junit.Test;
 
 import bramerex.ru.fitnesskit.AppTest;
 import bramerex.ru.fitnesskit.R;
+import bramerex.ru.fitnesskit.app.menu.view.BottomNavigationBarActivity;
+import bramerex.ru.fitnesskit.modules.chat.chat_room.view.ChatRoomFragment;
 import bramerex.ru.fitnesskit.modules.profile.login.view.SmsLoginFragment;
 
-/** J2: the tab bar with the first menu items and "More" holding the rest. */
+/** J2: the tab bar with the first menu items and "More" holding the rest; a module needing sign-in opens after it. */
 public class TabBarTest extends AppTest {
 
     @Test
@@ -40,9 +42,15 @@ public class TabBarTest extends AppTest {
     }
 
     @Test
-    public void chatNeedsSignInFirst() throws Exception {
-        Activity activity = launchTabs();
+    public void chatNeedsSignInFirstAndOpensAfterIt() throws Exception {
+        BottomNavigationBarActivity activity = launchTabs();
         click(activity, "Чат");
         assertTrue(shown(activity) instanceof SmsLoginFragment);
+
+        // Signed in, the profile screen comes first; saving it opens the chat asked for.
+        signIn(activity);
+        click(activity, "Сохранить");
+        waitFor("the chat rooms", () -> shown(activity) instanceof ChatRoomFragment);
+        waitForText(activity, "Здравствуйте! Да, напишите удобное время.");
     }
 }

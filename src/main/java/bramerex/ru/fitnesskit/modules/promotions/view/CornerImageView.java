@@ -52,7 +52,7 @@ public class CornerImageView extends RoundedImageView {
 
         // Returns -1 when layout_width is missing; match_parent and wrap_content are negative too,
         // so all fall back to 150 dp.
-        int width = a.getDimensionPixelSize(0, -1);
+        int width = a.getLayoutDimension(0, -1);
         a.recycle();
         if (width <= 0) {
             Log.d("CornerImageView", "Width: " + width);

@@ -1,10 +1,24 @@
 package bramerex.ru.fitnesskit.modules.profile.login;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import java.time.Duration;
 
 import org.junit.Test;
 
 import bramerex.ru.fitnesskit.AppTest;
+import bramerex.ru.fitnesskit.R;
+import bramerex.ru.fitnesskit.app.menu.view.BottomNavigationBarActivity;
+import bramerex.ru.fitnesskit.modules.profile.login.view.SmsLoginFragment;
 import bramerex.ru.fitnesskit.user.User;
 
 /** J19: signing in by the code sent by SMS. */
@@ -14,5 +28,51 @@ public class SmsLoginTest extends AppTest {
     public void theSentCodeSignsTheClientIn() throws Exception {
         signIn(launchTabs());
         assertEquals("Иван", User.Companion.getInstance().getName());
+    }
+
+    /** Opens the login, enters the phone and asks for the code; returns the screen's view. */
+    private static View requestCode(BottomNavigationBarActivity activity) throws Exception {
+        activity.getNavigator().navigateToSmsLogin();
+        settle();
+        View root = shown(activity).requireView();
+        ((EditText) root.findViewById(R.id.phone)).setText("+7 (900) 123-45-67");
+        root.findViewById(R.id.submitButton).performClick();
+        waitFor("the SMS code", () -> backend.issuedCode(PHONE) != null
+                && root.findViewById(R.id.confirmationCodeBlock).getVisibility() == View.VISIBLE);
+        return root;
+    }
+
+    @Test
+    public void confirmingNeedsTheConsentAndTheRightCode() throws Exception {
+        BottomNavigationBarActivity activity = launchTabs();
+        View root = requestCode(activity);
+        String code = backend.issuedCode(PHONE);
+        ((EditText) root.findViewById(R.id.code)).setText(code);
+        root.findViewById(R.id.submitButton).performClick();
+        waitForDialogText("Пожалуйста, подтвердите своё согласие на обработку персональных данных");
+        assertEquals("no sign-in was tried", code, backend.issuedCode(PHONE));
+
+        ((CheckBox) root.findViewById(R.id.checkBox)).setChecked(true);
+        ((EditText) root.findViewById(R.id.code)).setText(String.format("%04d", (Integer.parseInt(code) + 1) % 10000));
+        root.findViewById(R.id.submitButton).performClick();
+        waitForDialogText("Неправильный проверочный код. Пожалуйста, проверьте правильность ввода или запросите новый код");
+        assertFalse(User.Companion.getInstance().isAuthenticated());
+        assertTrue(shown(activity) instanceof SmsLoginFragment);
+    }
+
+    @Test
+    public void theCodeCanBeSentAgainAfterTheCountdown() throws Exception {
+        View root = requestCode(launchTabs());
+        TextView repeat = root.findViewById(R.id.repeatSendSmsCode);
+        assertFalse(repeat.isEnabled());
+        assertTrue(repeat.getText().toString().matches("Отправить код подтверждения повторно \\d+"));
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(31));
+        assertTrue(repeat.isEnabled());
+        assertEquals("Отправить код подтверждения повторно", repeat.getText().toString());
+
+        repeat.performClick();
+        assertFalse("the countdown starts again", repeat.isEnabled());
+        assertEquals("Отправить код подтверждения повторно 30", repeat.getText().toString());
     }
 }

@@ -8,7 +8,8 @@ class FBPost (var id: String = "",
               var message: String = "",
               var story: String = "",
               @SerializedName ("full_picture") var fullPicture: String = "",
-              var picture: String = ""
+              var picture: String = "",
+              var link: String = ""
 ) {
     /**
      * Posts without their own text carry only a story line, so that is shown instead.

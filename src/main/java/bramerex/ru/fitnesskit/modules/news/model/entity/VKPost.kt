@@ -66,6 +66,7 @@ class VKPost {
         text = post.getText()
         date = post.date
         image = post.getImage()
+        link = post.link
 
     }
 

@@ -14,6 +14,7 @@ import androidx.core.app.NotificationCompat;
 import androidx.core.app.NotificationManagerCompat;
 
 import bramerex.ru.fitnesskit.R;
+import bramerex.ru.fitnesskit.app.FitnessKitApp;
 
 /**
  * Shows the reminder when the lesson alarm fires. The extra keys must match the constants in
@@ -62,11 +63,11 @@ public class NotificationRequestReceiver extends BroadcastReceiver {
     }
 
     /**
-     * Action and category only, so it matches the PendingIntent built when the alarm was set,
-     * whatever the extras.
+     * Receiver, action and category only, so it matches the PendingIntent built when the alarm was
+     * set, whatever the extras.
      */
     public static Intent createEmptyIntent() {
-        Intent intent = new Intent("android.media.action.DISPLAY_NOTIFICATION");
+        Intent intent = new Intent("android.media.action.DISPLAY_NOTIFICATION", null, FitnessKitApp.getAppContext(), NotificationRequestReceiver.class);
         intent.addCategory(Intent.CATEGORY_DEFAULT);
         return intent;
     }

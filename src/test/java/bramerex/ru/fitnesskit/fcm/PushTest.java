@@ -1,0 +1,58 @@
+package bramerex.ru.fitnesskit.fcm;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
+
+import java.util.Collections;
+
+import com.google.firebase.messaging.RemoteMessage;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowNotificationManager;
+
+import bramerex.ru.fitnesskit.AppTest;
+import bramerex.ru.fitnesskit.R;
+import bramerex.ru.fitnesskit.app.MainActivity;
+
+/** B3: a push shows a system notification that opens the app, and marks the chat tab. */
+public class PushTest extends AppTest {
+
+    private static ShadowNotificationManager notifications(Activity activity) {
+        return shadowOf((NotificationManager) activity.getSystemService(Context.NOTIFICATION_SERVICE));
+    }
+
+    private static void push(RemoteMessage message) throws Exception {
+        Robolectric.buildService(MyFirebaseMessagingService.class).create().get().onMessageReceived(message);
+        settle();
+    }
+
+    @Test
+    public void pushShowsTheNotificationAndTheChatBadge() throws Exception {
+        Activity activity = launchTabs();
+        assertNull(activity.findViewById(R.id.badge));
+
+        push(new RemoteMessage("sender", null, "Новое сообщение", "Администратор: Здравствуйте!"));
+        Notification notification = notifications(activity).getNotification(1);
+        assertEquals("Новое сообщение", notification.extras.getCharSequence(Notification.EXTRA_TITLE).toString());
+        assertEquals("Администратор: Здравствуйте!", notification.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
+        assertEquals(MainActivity.class.getName(),
+                shadowOf(notification.contentIntent).getSavedIntent().getComponent().getClassName());
+        assertNotNull(activity.findViewById(R.id.badge));
+    }
+
+    @Test
+    public void dataOnlyPushMarksTheChatTabWithoutANotification() throws Exception {
+        Activity activity = launchTabs();
+        push(new RemoteMessage("sender", Collections.singletonMap("room_id", "1"), null, null));
+        assertEquals(0, notifications(activity).size());
+        assertNotNull(activity.findViewById(R.id.badge));
+    }
+}

@@ -1,0 +1,66 @@
+package bramerex.ru.fitnesskit.modules.chat;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.view.ViewGroup;
+
+import com.github.bassaer.chatmessageview.view.ChatView;
+
+import java.util.List;
+
+import org.junit.Test;
+
+import bramerex.ru.fitnesskit.AppTest;
+import bramerex.ru.fitnesskit.R;
+import bramerex.ru.fitnesskit.app.FitnessKitApp;
+import bramerex.ru.fitnesskit.app.menu.view.BottomNavigationBarActivity;
+import bramerex.ru.fitnesskit.modules.chat.chat_room.view.ChatRoomFragment;
+import bramerex.ru.fitnesskit.modules.profile.login.view.SmsLoginFragment;
+import bramerex.ru.fitnesskit.user.User;
+
+/** J9: a chat conversation: its messages, a sent message reaching the backend, a 401 signing out. */
+public class ChatTest extends AppTest {
+
+    private static final String QUESTION = "Здравствуйте! Можно перенести тренировку?";
+    private static final String ANSWER = "Здравствуйте! Да, напишите удобное время.";
+
+    private static BottomNavigationBarActivity openAdminChat() throws Exception {
+        BottomNavigationBarActivity activity = launchTabs();
+        signIn(activity);
+        click(activity, "Чат");
+        waitForText(activity, ANSWER);
+        clickRow(activity, "Администратор");
+        waitForText(activity, QUESTION);
+        waitForText(activity, ANSWER);
+        return activity;
+    }
+
+    @Test
+    public void messagesShownAndSentOneReachesTheBackend() throws Exception {
+        BottomNavigationBarActivity activity = openAdminChat();
+        List<String> texts = texts(activity);
+        assertTrue("oldest first: " + texts, texts.indexOf(QUESTION) < texts.indexOf(ANSWER));
+
+        ChatView chat = shown(activity).requireView().findViewById(R.id.chatView);
+        chat.setInputText("Удобно в четверг в 19:00");
+        // The stand-in ChatView's input row: the text field, then the send button.
+        ((ViewGroup) chat.getChildAt(1)).getChildAt(1).performClick();
+        waitForText(activity, "Удобно в четверг в 19:00");
+
+        // The room list shows the backend's last message of the room.
+        activity.getNavigator().navigateToChat();
+        waitFor("the room list with the sent message", () -> shown(activity) instanceof ChatRoomFragment
+                && texts(activity).contains("Удобно в четверг в 19:00"));
+        assertFalse(texts(activity).contains(ANSWER));
+    }
+
+    @Test
+    public void unauthorizedReplySignsTheUserOut() throws Exception {
+        BottomNavigationBarActivity activity = openAdminChat();
+        backend.reset(); // the backend no longer knows the session
+        FitnessKitApp.notificationReceived(); // a push reloads the open chat
+        waitFor("signing out", () -> !User.Companion.getInstance().isAuthenticated());
+        waitFor("the SMS login", () -> shown(activity) instanceof SmsLoginFragment);
+    }
+}

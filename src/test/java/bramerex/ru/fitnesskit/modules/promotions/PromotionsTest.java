@@ -1,0 +1,71 @@
+package bramerex.ru.fitnesskit.modules.promotions;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.viewpager.widget.ViewPager;
+
+import org.junit.Test;
+
+import bramerex.ru.fitnesskit.AppTest;
+import bramerex.ru.fitnesskit.R;
+import bramerex.ru.fitnesskit.app.menu.view.BottomNavigationBarActivity;
+import bramerex.ru.fitnesskit.modules.chat.chat.view.ChatFragment;
+import bramerex.ru.fitnesskit.modules.profile.login.view.SmsLoginFragment;
+
+/** J7: the "Акции" tab shows the club's promotions as cards; a card opens its description and link. */
+public class PromotionsTest extends AppTest {
+
+    @Test
+    public void cardOpensItsDescriptionAndLink() throws Exception {
+        Activity activity = launchTabs();
+        click(activity, "Акции");
+        waitForText(activity, "Приведи друга");
+        waitForText(activity, "Утренние часы");
+        openCard(activity, "Приведи друга");
+        waitForText(activity, "Месяц занятий в подарок за каждого нового клиента.");
+        click(activity, "Подробнее");
+        assertEquals("https://club.example/promo/friend", started(activity, Intent.ACTION_VIEW).getDataString());
+
+        click(activity, "Задать вопрос в чате");
+        assertTrue(shown(activity) instanceof SmsLoginFragment);
+    }
+
+    /** The card swiped to is the one described and asked about; without a link it offers none. */
+    @Test
+    public void swipedCardIsTheOneAskedAboutInTheChat() throws Exception {
+        BottomNavigationBarActivity activity = launchTabs();
+        signIn(activity);
+        click(activity, "Акции");
+        waitForText(activity, "Утренние часы");
+        ((ViewPager) activity.findViewById(R.id.promotionsPager)).setCurrentItem(1, false);
+        settle();
+        openCard(activity, "Утренние часы");
+        waitForText(activity, "Скидка 20% на абонемент до 12:00.");
+        assertFalse(texts(activity).contains("Подробнее"));
+
+        click(activity, "Задать вопрос в чате");
+        assertTrue(shown(activity) instanceof ChatFragment);
+        waitForText(activity, "Здравствуйте! Не могли бы Вы подробнее рассказать об акции Утренние часы");
+    }
+
+    /** Taps the picture of the card with this title. */
+    private static void openCard(Activity activity, String title) throws Exception {
+        ViewPager pager = activity.findViewById(R.id.promotionsPager);
+        for (int i = 0; i < pager.getChildCount(); i++) {
+            View card = pager.getChildAt(i);
+            if (title.contentEquals(((TextView) card.findViewById(R.id.title)).getText())) {
+                card.findViewById(R.id.imageView).performClick();
+                settle();
+                return;
+            }
+        }
+        throw new AssertionError("no card \"" + title + "\" in " + texts(activity));
+    }
+}
