@@ -61,6 +61,9 @@ public class ChatRoomsTest extends AppTest {
         // Only the admin's unread answer is highlighted, not the client's own last message.
         assertTrue(highlighted(rows.get(0)));
         assertTrue(!highlighted(rows.get(1)));
+        // A row reused for a read room loses the highlight.
+        ListView list = shown(activity).requireView().findViewById(R.id.listViewChats);
+        assertTrue(!highlighted(list.getAdapter().getView(1, rows.get(0), list)));
     }
 
     @Test

@@ -61,6 +61,7 @@ class ChatRoomAdapter (context: Context?, presenter: ChatRoomPresenterImpl?) : B
         currentItem?.findViewById<TextView>(R.id.roomTitle)?.text = userName
 
         // Highlight rooms with an unread message from the client
+        currentItem?.findViewById<LinearLayout>(R.id.chatRoomListItem)?.setBackgroundColor(Color.TRANSPARENT)
         data.lastMessage?.let {
             if (!it.isRead) {
                 if (it.userId == data.userProfile.userId) {
