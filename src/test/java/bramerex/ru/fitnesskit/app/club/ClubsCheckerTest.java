@@ -7,12 +7,11 @@ import java.util.Arrays;
 import java.util.Collections;
 
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
+
+import bramerex.ru.fitnesskit.AppTest;
 
 /** The clubs stored at start are rewritten only when the configured list differs from them. */
-@RunWith(RobolectricTestRunner.class)
-public class ClubsCheckerTest {
+public class ClubsCheckerTest extends AppTest {
 
     private static Club club(int id, String name, String ofertaUrl) {
         return new Club(id, name, "address", "header", "domain", "insta", "site", "text",
