@@ -97,8 +97,8 @@ public abstract class AppTest {
     /** The sample client with a full account in the stand-in backend's data. */
     protected static final String PHONE = "79001234567";
 
-    /** Signs in as the sample client through the app's SMS login screen. */
-    protected static void signIn(BottomNavigationBarActivity activity) throws Exception {
+    /** Opens the SMS login, enters the sample client's phone and asks for the code; returns the screen's view. */
+    protected static View requestCode(BottomNavigationBarActivity activity) throws Exception {
         activity.getNavigator().navigateToSmsLogin();
         settle();
         View root = shown(activity).requireView();
@@ -106,6 +106,12 @@ public abstract class AppTest {
         root.findViewById(R.id.submitButton).performClick();
         waitFor("the SMS code", () -> backend.issuedCode(PHONE) != null
                 && root.findViewById(R.id.confirmationCodeBlock).getVisibility() == View.VISIBLE);
+        return root;
+    }
+
+    /** Signs in as the sample client through the app's SMS login screen. */
+    protected static void signIn(BottomNavigationBarActivity activity) throws Exception {
+        View root = requestCode(activity);
         ((EditText) root.findViewById(R.id.code)).setText(backend.issuedCode(PHONE));
         ((CheckBox) root.findViewById(R.id.checkBox)).setChecked(true);
         root.findViewById(R.id.submitButton).performClick();

@@ -30,18 +30,6 @@ public class SmsLoginTest extends AppTest {
         assertEquals("Иван", User.Companion.getInstance().getName());
     }
 
-    /** Opens the login, enters the phone and asks for the code; returns the screen's view. */
-    private static View requestCode(BottomNavigationBarActivity activity) throws Exception {
-        activity.getNavigator().navigateToSmsLogin();
-        settle();
-        View root = shown(activity).requireView();
-        ((EditText) root.findViewById(R.id.phone)).setText("+7 (900) 123-45-67");
-        root.findViewById(R.id.submitButton).performClick();
-        waitFor("the SMS code", () -> backend.issuedCode(PHONE) != null
-                && root.findViewById(R.id.confirmationCodeBlock).getVisibility() == View.VISIBLE);
-        return root;
-    }
-
     @Test
     public void confirmingNeedsTheConsentAndTheRightCode() throws Exception {
         BottomNavigationBarActivity activity = launchTabs();
