@@ -25,7 +25,7 @@ class TimeTableAssembler {
             val db = FitnessKitApp.components(view.context).appComponent().db()
             // The club id is read once here, so switching clubs later needs a new assembly to
             // reach the loading condition.
-            val clubId = db.getSelectedClub().club!!.id
+            val clubId = db.getSelectedClub().getClub().id
             val timeTableDB = TimeTableDB(db)
             val dtoToModelMapper = TimeTableDTOToModelMapper()
             val scheduleLoadingCondition =

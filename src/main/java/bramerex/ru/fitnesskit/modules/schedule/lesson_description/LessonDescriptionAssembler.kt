@@ -17,7 +17,7 @@ class LessonDescriptionAssembler {
         if (context != null) {
             val db = FitnessKitApp.components(view.context).appComponent().db()
             // The club id is fixed at assembly time for the loading condition.
-            val clubId = db.getSelectedClub().club!!.id
+            val clubId = db.getSelectedClub().getClub().id
             val condition = ScheduleLoadingCondition(context, clubId)
             val interactor = LessonDescriptionInteractorImpl(db, condition)
             val teamInteractor = TeamInteractorImpl(db)

@@ -21,7 +21,7 @@ class ContactsInteractorImpl(db: DB) : ContactsInteractor(db) {
      */
     override fun requestClubs() {
         // Throws here, outside the Rx error path, if no club is selected.
-        val clubId = db.getSelectedClub().club!!.id
+        val clubId = db.getSelectedClub().club.id
         val obs = Observable.fromIterable(db.loadClubs())
                 .map {
                     val clubData = ClubData(

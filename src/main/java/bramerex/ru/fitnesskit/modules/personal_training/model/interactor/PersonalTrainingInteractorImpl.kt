@@ -23,7 +23,7 @@ import retrofit2.Response
 class PersonalTrainingInteractorImpl (db: DB) : BaseInteractor<PersonalTrainingInteractorOutput>(db), PersonalTrainingInteractor {
 
     override fun requestCoachBusyTime(coachId: String, date: String) {
-        val clubId = db.selectedClub.club!!.id
+        val clubId = db.selectedClub.club.id
         val dto = GetBusyTimeRequestBody(
             coachId, date, clubId
         )
@@ -48,7 +48,7 @@ class PersonalTrainingInteractorImpl (db: DB) : BaseInteractor<PersonalTrainingI
     }
 
     override fun requestCoachServices(coachId: String) {
-        val clubId = db.selectedClub.club!!.id
+        val clubId = db.selectedClub.club.id
         val dto = GetCoachServicesRequestBody(
             coachId, clubId
         )
@@ -72,7 +72,7 @@ class PersonalTrainingInteractorImpl (db: DB) : BaseInteractor<PersonalTrainingI
      * Sends the request for approval, and the HTTP status picks which output method runs.
      */
     override fun applyForPersonalLesson(serviceId: String, coachId: String, dateTime: String) {
-        val clubId = db.selectedClub.club!!.id
+        val clubId = db.selectedClub.club.id
         val dto = ApplyForPersonalLessonRequestBody(
             serviceId, coachId,  dateTime, clubId
         )

@@ -76,7 +76,7 @@ class ChatRoomInteractorImpl(db: DB, private val flowStorage: SearchClientFlowSt
     private fun prepareRoomsForClient(rooms: List<ChatRoomData>): List<ChatRoomData> {
         val result = ArrayList<ChatRoomData>()
         // Admin rooms from other clubs are not pinned and sort with ordinary users.
-        val clubId = db.selectedClub.club!!.id
+        val clubId = db.selectedClub.club.id
 
         // Several admin rooms for the club keep their response order; only the rest are
         // date-sorted.
@@ -90,7 +90,7 @@ class ChatRoomInteractorImpl(db: DB, private val flowStorage: SearchClientFlowSt
         if (admin.isEmpty()) {
             val chatRoomData = ChatRoomData(
                     userProfile = UserProfileData(
-                            userName = db.selectedClub.club!!.name),
+                            userName = db.selectedClub.club.name),
                     lastMessage = null
             )
             result.add(chatRoomData)

@@ -20,7 +20,7 @@ class CategoriesInteractorImpl(db: DB) : BaseInteractor<CategoriesInteractorOutp
     override fun requestGoods(sellerId: String) {
         val category = loadProductsFromDB()
 
-        val selectedClubId = db.getSelectedClub().club!!.id
+        val selectedClubId = db.getSelectedClub().club.id
 
         // Cached data is shown first, then replaced by the server response
         category?.let { interactorOutput.receiveData(mapCategory(it)) }

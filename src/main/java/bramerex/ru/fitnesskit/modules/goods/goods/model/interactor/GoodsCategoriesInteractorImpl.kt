@@ -18,7 +18,7 @@ class GoodsCategoriesInteractorImpl(db: DB) : GoodsCategoriesInteractor(db) {
     override fun requestCategories() {
         val productsDB = loadProductsFromDB()
         // Read before the network call so the request uses the club selected at this moment.
-        val clubId = db.selectedClub.club!!.id
+        val clubId = db.selectedClub.club.id
 
         val selectedClub: SelectedClub = db.selectedClub
         println(selectedClub)

@@ -45,8 +45,8 @@ class PaymentInteractorImpl(db: DB) : BaseInteractor<PaymentInteractorOutput>(db
         // Throws if no club has been selected in db, since selectedClub and its club are read
         // without checks.
         val clubData = ClubData()
-        clubData.name = db.selectedClub.club!!.name
-        clubData.ofertaUrl = db.selectedClub.club!!.ofertaUrl
+        clubData.name = db.selectedClub.club.name
+        clubData.ofertaUrl = db.selectedClub.club.ofertaUrl
         interactorOutput.receiveClub(clubData)
     }
 }

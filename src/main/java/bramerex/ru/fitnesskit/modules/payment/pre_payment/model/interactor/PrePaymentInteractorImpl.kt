@@ -19,7 +19,7 @@ class PrePaymentInteractorImpl(db: DB) : BaseInteractor<PrePaymentInteractorOutp
      */
     override fun getClub(): ClubData {
         val data = ClubData()
-        val club = db.getSelectedClub().club!!
+        val club = db.getSelectedClub().club
         data.name = club.name
         data.ofertaUrl = club.ofertaUrl
         return data

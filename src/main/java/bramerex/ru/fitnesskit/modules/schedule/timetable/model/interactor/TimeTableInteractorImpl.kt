@@ -28,7 +28,7 @@ internal class TimeTableInteractorImpl(private val timeTableDB: TimeTableDB,
         // On failure the stored loading date is cleared so the next call may retry at once; it is
         // saved only after persisting succeeds.
         if (condition.check(startDate, endDate)) {
-            val selectedClub = db.selectedClub.club!!.id
+            val selectedClub = db.selectedClub.club.id
             ServiceFactory.getTimeTableApiService()
                 .getTimeTable(selectedClub, DateFormatterJson.format(startDate), DateFormatterJson.format(endDate))
                 .subscribeOn(Schedulers.newThread())
@@ -55,7 +55,7 @@ internal class TimeTableInteractorImpl(private val timeTableDB: TimeTableDB,
      * happen there.
      */
     private fun persistLessons(timeTable: TimeTableDTO, startDate: Date, endDate: Date) {
-        val selectedClub = db.selectedClub.club!!.id
+        val selectedClub = db.selectedClub.club.id
         // The stored range ends one day before endDate, so endDate is exclusive: a request from
         // the 1st to the 8th replaces lessons of the 1st through the 7th.
         val calendar = Calendar.getInstance()

@@ -13,7 +13,7 @@ class TimeTableFilterInteractorImpl(val timeTableDB: TimeTableDB) :
 
     override fun requestBranches() {
         // Branches and lessons are limited to the currently selected club.
-        val clubId = timeTableDB.db.selectedClub.club!!.id
+        val clubId = timeTableDB.db.selectedClub.club.id
         val list = mutableListOf<TabData>()
         timeTableDB.loadTabs(clubId).forEach {
             list.add(TabData(it.id, it.name))
@@ -31,7 +31,7 @@ class TimeTableFilterInteractorImpl(val timeTableDB: TimeTableDB) :
     }
 
     override fun requestLessons(startDate: Date, endDate: Date) {
-        val clubId = timeTableDB.db.selectedClub.club!!.id
+        val clubId = timeTableDB.db.selectedClub.club.id
         val list = mutableListOf<TimeTableLessonData>()
         // The range and club are passed straight to the database; no ordering or deduplication
         // happens here.
