@@ -60,6 +60,6 @@ public class AppStartTest extends AppTest {
         user.setName("");
         app().initKitFramework(db().loadClubs());
         assertTrue(user.isAuthenticated());
-        assertEquals("Иван", user.getName());
+        assertEquals("Иван", user.name);
     }
 }

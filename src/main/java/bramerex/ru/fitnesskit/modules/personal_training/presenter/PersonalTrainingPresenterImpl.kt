@@ -80,7 +80,7 @@ class PersonalTrainingPresenterImpl(
 
     override fun submitClicked() {
         // Unauthenticated users are sent to SMS login and nothing is submitted.
-        if (User.instance.isAuthenticated.not()) {
+        if (User.instance.isAuthenticated().not()) {
             router.openSmsLogin()
             return
         }

@@ -44,9 +44,9 @@ public class UserInputDataTest extends AppTest {
 
         waitFor("the saved profile", () -> "Данные сохранены".equals(ShadowToast.getTextOfLatestToast()));
         User user = User.Companion.getInstance();
-        assertEquals("Пётр", user.getName());
-        assertTrue(user.getImageURL(), user.getImageURL().startsWith(backend.url() + "media/"));
-        try (InputStream uploaded = new URL(user.getImageURL()).openStream()) {
+        assertEquals("Пётр", user.name);
+        assertTrue(user.imageURL, user.imageURL.startsWith(backend.url() + "media/"));
+        try (InputStream uploaded = new URL(user.imageURL).openStream()) {
             assertTrue("the photo was uploaded", uploaded.read() >= 0);
         }
     }

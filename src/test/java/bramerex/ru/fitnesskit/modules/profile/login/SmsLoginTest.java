@@ -27,7 +27,7 @@ public class SmsLoginTest extends AppTest {
     @Test
     public void theSentCodeSignsTheClientIn() throws Exception {
         signIn(launchTabs());
-        assertEquals("Иван", User.Companion.getInstance().getName());
+        assertEquals("Иван", User.instance.name);
     }
 
     @Test

@@ -39,7 +39,7 @@ class AnalysisInteractorImpl(db: DB) : AnalysisInteractor(db) {
 		val apiCall = ServiceFactory.getAnalysisWebDataStore()
 		// Authenticated users get their own list; everyone else gets the shared one.
 		val analysisRequest = when {
-			User.instance.isAuthenticated -> {
+			User.getInstance().isAuthenticated() -> {
 				apiCall.getAnalysis()
 			}
 			else -> {

@@ -17,7 +17,7 @@ class ProductDescriptionPresenterImpl(private val router: ProductDescriptionRout
      * the purchase afterwards.
      */
     override fun buyClicked() {
-        if (User.instance.isAuthenticated) {
+        if (User.instance.isAuthenticated()) {
             // Name and description are read back from the on-screen text, while id and price come
             // from the fragment arguments; the last field is always passed as an empty string.
             router.openPrePayment(PrePaymentData(OperationType.GOODS,

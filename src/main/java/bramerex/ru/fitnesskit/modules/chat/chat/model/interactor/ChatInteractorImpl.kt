@@ -31,10 +31,10 @@ class ChatInteractorImpl(
      * requestMessages() or sendToAdmin(), while getClubName() reads the current selection each
      * time.
      */
-    val club = ClubIdDto(db.selectedClub.club!!.id)
+    val club = ClubIdDto(db.selectedClub.club.id)
 
     override fun getClubName(): String {
-        return db.selectedClub.club!!.name
+        return db.selectedClub.club.name
     }
 
     override fun requestMessages() {
@@ -116,7 +116,7 @@ class ChatInteractorImpl(
             // so the stored state already says logged out when authFailed() runs. In that case
             // receivedMessages is not called.
             if (response.code() == 401) {
-                User.instance.isAuthenticated = false
+                User.instance.setAuthenticated(false)
                 userManager?.persistUser()
                 interactorOutput.authFailed()
             } else {

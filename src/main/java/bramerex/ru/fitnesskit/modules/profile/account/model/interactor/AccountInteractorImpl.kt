@@ -26,8 +26,8 @@ class AccountInteractorImpl(db: DB) : BaseInteractor<AccountInteractorOutput>(db
      * gender value is fixed.
      */
     private fun getUser(): UserData {
-        val user = User.instance
-        val club = db.selectedClub.club!!
+        val user = User.getInstance()
+        val club = db.selectedClub.club
         return with(user) {
             UserData(false,
                     ByteArray(0),
@@ -77,7 +77,7 @@ class AccountInteractorImpl(db: DB) : BaseInteractor<AccountInteractorOutput>(db
      * are.
      */
     override fun exit() {
-        User.instance.isAuthenticated = false
+        User.getInstance().isAuthenticated = false
         db.persistUser()
     }
 }

@@ -76,7 +76,7 @@ class UserInputDataInteractorImpl(
                     } else if (it.code() == 401) {
                         // A 401 marks the user unauthenticated and persists that before routing to
                         // login, so the state survives a restart.
-                        User.instance.isAuthenticated = false
+                        User.instance.authenticated = false
                         userManager.persistUser()
                         interactorOutput.authFailed()
                         Log.e(TAG, "authentication failed")

@@ -103,7 +103,7 @@ class SmsLoginInteractorImpl(
      */
     override fun checkSmsCodeForClub(phone: String, code: String) {
 
-        val selectedClubId: Int = db.getSelectedClub().club!!.id
+        val selectedClubId: Int = db.getSelectedClub().club.id
 
         val dto = SmsLoginWithClubDto(
                 phone = phone,
@@ -147,21 +147,21 @@ class SmsLoginInteractorImpl(
         }
 
         // Обновим данные по пользователю
-        User.instance.isAuthenticated = true
-        User.instance.name = userDto.name ?: ""
-        User.instance.lastName = userDto.lastName ?: ""
-        User.instance.gender = userDto.gender ?: ""
-        User.instance.email = userDto.email ?: ""
-        User.instance.imageURL = userDto.imageURL ?: ""
+        User.getInstance().setAuthenticated(true)
+        User.getInstance().setName(userDto.name ?: "")
+        User.getInstance().setLastName(userDto.lastName ?: "")
+        User.getInstance().setGender(userDto.gender ?: "")
+        User.getInstance().setEmail(userDto.email ?: "")
+        User.getInstance().setImageURL(userDto.imageURL ?: "")
         // yyyy-mm-dd -> dd.mm.yyyy
         val date = userDto.birthDate ?: ""
         // Expects yyyy-mm-dd: "1990-05-17" becomes "17.05.1990"; a value with fewer than three
         // parts throws here.
         if (date.isNotEmpty()) {
             val array = date.split("-")
-            User.instance.birthDate = array[2] + "." + array[1] + "." + array[0]
+            User.getInstance().setBirthDate(array[2] + "." + array[1] + "." + array[0])
         } else {
-            User.instance.birthDate = ""
+            User.getInstance().setBirthDate("")
         }
 
         // The user is persisted and rebuilt before the token is sent, so the token goes out for

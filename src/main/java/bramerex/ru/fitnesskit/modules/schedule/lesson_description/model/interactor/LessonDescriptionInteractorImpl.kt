@@ -66,7 +66,7 @@ class LessonDescriptionInteractorImpl(db: DB, private val condition: ScheduleLoa
                     // the signed-out state survives a restart.
                     HTTP_NOT_AUTHORIZED -> {
                         interactorOutput.userNotauthorized()
-                        User.instance.isAuthenticated = false
+                        User.getInstance().isAuthenticated = false
                         db.persistUser()
                     }
                     else -> {
