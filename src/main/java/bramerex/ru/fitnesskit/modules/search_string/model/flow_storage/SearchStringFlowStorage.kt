@@ -10,8 +10,18 @@ interface SearchStringFlowStorage {
 
     var values: List<String>
 
+    /**
+     * The call form of the values setter; it keeps the names as a list.
+     */
+    fun setValues(values: Iterable<String>) {
+        this.values = values.toList()
+    }
+
     companion object {
         // A single shared instance, so the caller and the search screen see the same values.
+        @JvmField
         val instance: SearchStringFlowStorageImpl = SearchStringFlowStorageImpl()
+
+        fun getInstance(): SearchStringFlowStorage = instance
     }
 }

@@ -99,10 +99,10 @@ class TimeTableFilterPresenterImpl(private val router: TimeTableFilterRouter, vi
     private fun updateFilterLessonName() {
         // Takes the name chosen on the search screen once and clears it, so it is not applied
         // again.
-        val selectedName = SearchStringFlowStorage.instance.value
+        val selectedName = SearchStringFlowStorage.getInstance().value
         selectedName?.let {
             view.getFilter().name = selectedName
-            SearchStringFlowStorage.instance.value = null
+            SearchStringFlowStorage.getInstance().value = null
         }
     }
 

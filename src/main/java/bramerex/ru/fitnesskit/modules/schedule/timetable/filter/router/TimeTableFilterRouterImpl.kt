@@ -8,7 +8,7 @@ class TimeTableFilterRouterImpl(val fragment: BaseView) : TimeTableFilterRouter 
     override fun openLessonSearch(lessons: List<String>, name: String) {
         // The list of names goes through the shared storage; only the current name is passed to
         // the fragment.
-        SearchStringFlowStorage.instance.values = lessons
+        SearchStringFlowStorage.getInstance().setValues(lessons)
         fragment.fragmentNavigator.changeFragment(SearchStringFragment.newInstance(name))
     }
 }
