@@ -11,7 +11,7 @@ import android.view.inputmethod.InputMethodManager;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.annotation.ColorRes;
+import androidx.annotation.ColorInt;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AlertDialog;
@@ -134,7 +134,7 @@ public abstract class BaseFragment<Presenter> extends Fragment implements BaseVi
         setToolbarTitle(title, Settings.NAVIGATION_BAR_COLOR);
     }
 
-    protected void setToolbarTitle(String title, @ColorRes int color) {
+    protected void setToolbarTitle(String title, @ColorInt int color) {
         // The analytics event uses the screen name when one is overridden, otherwise the title.
         if (getScreenName().isEmpty()) {
             yandexMetricaEvent(title);
@@ -264,7 +264,7 @@ public abstract class BaseFragment<Presenter> extends Fragment implements BaseVi
     }
 
     @Override
-    public void openUrlInternal(String url, String title) {
+    public void openUrlInternal(String title, String url) {
         getFragmentNavigator().changeFragment(WebViewScreenFragment.Companion.newInstance(url, title));
     }
 

@@ -17,7 +17,7 @@ public interface BaseView {
     void hideProgressBar();
     void start(Intent intent);
     void openUrl(String url);
-    void openUrlInternal(String url, String title);
+    void openUrlInternal(String title, String url);
     void call(String number);
     void back();
 }

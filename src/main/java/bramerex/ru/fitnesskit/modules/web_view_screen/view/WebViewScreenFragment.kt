@@ -38,7 +38,7 @@ class WebViewScreenFragment : BaseFragment<WebViewScreenPresenter>(), WebViewScr
         private const val URL_ARG = "URL_ARG"
         private const val TITLE_ARG = "TITLE_ARG"
 
-        fun newInstance(url: String, title: String): WebViewScreenFragment {
+        fun newInstance(title: String, url: String): WebViewScreenFragment {
             val bundle = Bundle()
             bundle.putString(URL_ARG, url)
             bundle.putString(TITLE_ARG, title)
