@@ -6,9 +6,15 @@ import java.util.Date
 /**
  * Monday 00:00 of the week that holds date.
  */
-fun getStartOfWeek(date: Date): Date =
+fun getStartOfWeek(date: Date): Date = date.getStartOfWeek()
+
+/**
+ * Monday 00:00 of the week that holds this date.
+ */
+@JvmName("startOfWeek")
+fun Date.getStartOfWeek(): Date =
         Calendar.getInstance().apply {
-            time = date
+            time = this@getStartOfWeek
             set(Calendar.HOUR_OF_DAY, 0)
             set(Calendar.MINUTE, 0)
             set(Calendar.SECOND, 0)

@@ -14,7 +14,7 @@ class WeeksAdapter(
     private val endDate: Date
 ) : RecyclerView.Adapter<WeeksAdapter.ViewHolder>() {
 
-    private val start = getStartOfWeek(currentDate)
+    private val start = currentDate.getStartOfWeek()
     /**
      * Week pages from the week's start through endDate inclusive; for example 20 days gives 20 / 7
      * + 1 = 3 weeks.
@@ -104,7 +104,7 @@ class WeeksAdapter(
          */
         fun getDate(position: Int, now: Date): Date {
             val calendar = Calendar.getInstance().apply {
-                time = getStartOfWeek(now)
+                time = now.getStartOfWeek()
                 add(Calendar.DAY_OF_MONTH, position)
             }
             return calendar.time
