@@ -2,11 +2,11 @@ package bramerex.ru.fitnesskit.modules.training_history.view
 
 import android.view.View
 
+import com.github.nitrico.lastadapter.BR
 import com.github.nitrico.lastadapter.LastAdapter
 
 import kotlinx.android.synthetic.main.training_history_fragment.*
 
-import bramerex.ru.fitnesskit.BR
 import bramerex.ru.fitnesskit.R
 import bramerex.ru.fitnesskit.base.BaseFragment
 import bramerex.ru.fitnesskit.databinding.ComponentTrainingItemBinding

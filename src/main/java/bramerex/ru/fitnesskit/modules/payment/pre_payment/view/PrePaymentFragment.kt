@@ -8,7 +8,7 @@ import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
-import bramerex.ru.fitnesskit.BR
+import com.github.nitrico.lastadapter.BR
 import com.github.nitrico.lastadapter.Holder
 import com.github.nitrico.lastadapter.LastAdapter
 import bramerex.ru.fitnesskit.R

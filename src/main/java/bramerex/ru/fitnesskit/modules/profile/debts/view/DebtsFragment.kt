@@ -2,11 +2,11 @@ package bramerex.ru.fitnesskit.modules.profile.debts.view
 
 import androidx.recyclerview.widget.RecyclerView
 
+import com.github.nitrico.lastadapter.BR
 import com.github.nitrico.lastadapter.LastAdapter
 
 import android.view.View
 
-import bramerex.ru.fitnesskit.BR
 import bramerex.ru.fitnesskit.R
 import bramerex.ru.fitnesskit.base.BaseFragment
 import bramerex.ru.fitnesskit.databinding.ComponentDebtsItemBinding

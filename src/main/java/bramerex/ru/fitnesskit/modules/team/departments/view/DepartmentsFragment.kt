@@ -2,7 +2,7 @@ package bramerex.ru.fitnesskit.modules.team.departments.view
 
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import bramerex.ru.fitnesskit.BR
+import com.github.nitrico.lastadapter.BR
 import com.github.nitrico.lastadapter.LastAdapter
 import bramerex.ru.fitnesskit.R
 import bramerex.ru.fitnesskit.base.BaseFragment
