@@ -673,7 +673,7 @@ public final class StandInBackend {
                 while (day.getDayOfWeek().getValue() != weekday.getAsInt()) {
                     day = day.plusDays(1);
                 }
-                result.add(obj("name", s(lesson, "name"), "startTime", s(lesson, "start_time"),
+                result.add(obj("name", s(lesson, "name"), "startTime", s(lesson, "start_time").replace(':', '.'),
                         "endTime", s(lesson, "end_time"), "teacher", coach == null ? "" : fullName(coach),
                         "place", s(lesson, "place"), "description", s(lesson, "description"),
                         "weekDay", weekday.getAsInt(), "type", type,

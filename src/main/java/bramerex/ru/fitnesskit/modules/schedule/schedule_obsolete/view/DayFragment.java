@@ -1,10 +1,13 @@
 package bramerex.ru.fitnesskit.modules.schedule.schedule_obsolete.view;
 
+import android.content.DialogInterface;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.ListView;
+
+import androidx.appcompat.app.AlertDialog;
 
 import bramerex.ru.fitnesskit.R;
 import bramerex.ru.fitnesskit.app.FitnessKitApp;
@@ -41,6 +44,18 @@ public class DayFragment extends BaseFragment<SchedulePresenter> {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, final int position, long id) {
                 presenter.lessonItemSelected(day, position);
+                new AlertDialog.Builder(getContext()).setItems(new String[] {REMIND, CANCEL_REMIND}, new DialogInterface.OnClickListener() {
+                    @Override
+                    public void onClick(DialogInterface dialog, int which) {
+                        if (which == 0) {
+                            ((FitnessKitApp) getActivity().getApplication()).components().scheduleComponents()
+                                    .notificationsPresenter().presenter().setLesson(presenter.getLessonData(day, position));
+                            getFragmentNavigator().navigateToScheduleNotifications();
+                        } else {
+                            presenter.cancelNotification(day, position);
+                        }
+                    }
+                }).show();
             }
         });
         // The empty label is chosen once when views are built; a later data update only refreshes

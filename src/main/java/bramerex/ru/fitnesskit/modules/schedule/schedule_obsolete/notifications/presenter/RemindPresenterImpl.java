@@ -58,7 +58,8 @@ public class RemindPresenterImpl extends RemindPresenter {
         Date date;
         try {
             date = dateFormat.parse(lesson.getStartTime());
-            int lessonDay = CommonUtils.getWeekDay(lesson.getWeekDay());
+            // The lesson's weekDay is one-based (Monday 1); getWeekDay takes an index from 0.
+            int lessonDay = CommonUtils.getWeekDay(lesson.getWeekDay() - 1);
             int today = calendar.get(Calendar.DAY_OF_WEEK);
             int daysBeforeLesson = lessonDay - today;
             // A weekday earlier in the week means next week's lesson, for example Monday 2 minus
