@@ -674,7 +674,7 @@ public final class StandInBackend {
                     day = day.plusDays(1);
                 }
                 result.add(obj("name", s(lesson, "name"), "startTime", s(lesson, "start_time").replace(':', '.'),
-                        "endTime", s(lesson, "end_time"), "teacher", coach == null ? "" : fullName(coach),
+                        "endTime", s(lesson, "end_time").replace(':', '.'), "teacher", coach == null ? "" : fullName(coach),
                         "place", s(lesson, "place"), "description", s(lesson, "description"),
                         "weekDay", weekday.getAsInt(), "type", type,
                         "teacher_v2", coach == null ? null : obj("name", fullName(coach), "position", s(coach, "position"),
