@@ -84,19 +84,15 @@ public final class StandInBackend {
 
     // ---------------------------------------------------------------- public API
 
+    /** Starts on 127.0.0.1:port (0 = any free port) with the store read from the JSON data file. */
     public static StandInBackend start(int port, File data) throws IOException {
         InputStream in = new FileInputStream(data);
         try {
-            return start(port, in);
+            JsonObject store = new JsonParser().parse(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
+            return new StandInBackend(port, (JsonObject) resolveDates(store));
         } finally {
             in.close();
         }
-    }
-
-    /** Starts on 127.0.0.1:port (0 = any free port) with the store read from the JSON data. */
-    public static StandInBackend start(int port, InputStream data) throws IOException {
-        JsonObject store = new JsonParser().parse(new InputStreamReader(data, StandardCharsets.UTF_8)).getAsJsonObject();
-        return new StandInBackend(port, (JsonObject) resolveDates(store));
     }
 
     public int port() {
@@ -149,13 +145,6 @@ public final class StandInBackend {
             media.clear();
             paymentAvailable = false;
         }
-    }
-
-    /** Usage: StandInBackend [port [data.json]] */
-    public static void main(String[] args) throws IOException {
-        int port = args.length > 0 ? Integer.parseInt(args[0]) : 8000;
-        File data = new File(args.length > 1 ? args[1] : "stubs/standin/sample-data.json");
-        System.out.println("Stand-in backend at " + start(port, data).url());
     }
 
     // ---------------------------------------------------------------- routing table
@@ -628,9 +617,6 @@ public final class StandInBackend {
         JsonObject club = club(c.clubId());
         LocalDate start = parseDate(c.query.get("start_date"));
         LocalDate end = parseDate(c.query.get("end_date"));
-        if (end.isAfter(start.plusDays(92))) {
-            throw new HttpError(400, "Range too long");
-        }
         JsonArray lessons = new JsonArray();
         for (LocalDate day = start; day.isBefore(end); day = day.plusDays(1)) {
             for (JsonObject lesson : ofClub(list(store, "lessons"), c.clubId())) {

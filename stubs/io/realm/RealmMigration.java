@@ -1,5 +1,4 @@
-// Stand-in for Realm's io.realm.RealmMigration: called when a configuration with a higher schema
-// version opens an existing in-memory store.
+// Stand-in for Realm's io.realm.RealmMigration: the interface a configuration's migration implements.
 package io.realm;
 
 public interface RealmMigration {

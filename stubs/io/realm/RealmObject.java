@@ -11,9 +11,6 @@ public abstract class RealmObject {
 
     /** Removes this stored object from its store; only inside a write transaction. */
     public final void deleteFromRealm() {
-        if (realmStore == null) {
-            throw new IllegalStateException("Object not managed by Realm, so it cannot be removed.");
-        }
         realmStore.remove(this);
     }
 }

@@ -21,38 +21,14 @@ final class RealmStore {
     private static final Map<String, RealmStore> STORES = new HashMap<>();
     private static final Map<Class<?>, List<Field>> FIELDS = new ConcurrentHashMap<>();
 
-    long version;
     private final Map<Class<?>, ArrayList<RealmObject>> tables = new HashMap<>();
-    private Thread writer;
 
-    private RealmStore(long version) {
-        this.version = version;
-    }
-
-    /** The store named by the configuration, created empty or brought to its schema version. */
+    /** The store named by the configuration, created empty the first time. */
     static synchronized RealmStore open(RealmConfiguration configuration) {
         RealmStore store = STORES.get(configuration.name);
         if (store == null) {
-            store = new RealmStore(configuration.schemaVersion);
+            store = new RealmStore();
             STORES.put(configuration.name, store);
-            return store;
-        }
-        synchronized (store) {
-            if (configuration.schemaVersion < store.version) {
-                throw new IllegalArgumentException("Provided schema version " + configuration.schemaVersion
-                        + " is less than last set version " + store.version + ".");
-            }
-            if (configuration.schemaVersion > store.version) {
-                if (configuration.deleteRealmIfMigrationNeeded) {
-                    store.deleteAll();
-                } else if (configuration.migration != null) {
-                    configuration.migration.migrate(new DynamicRealm(store), store.version, configuration.schemaVersion);
-                } else {
-                    throw new IllegalStateException("Migration is required due to schema version change from "
-                            + store.version + " to " + configuration.schemaVersion + ".");
-                }
-                store.version = configuration.schemaVersion;
-            }
         }
         return store;
     }
@@ -60,36 +36,20 @@ final class RealmStore {
     // ---- transactions ----
 
     synchronized void runTransaction(Runnable body) {
-        if (writer != null) {
-            throw new IllegalStateException("The Realm is already in a write transaction.");
-        }
         Snapshot snapshot = new Snapshot();
-        writer = Thread.currentThread();
         try {
             body.run();
         } catch (Throwable t) {
             snapshot.restore();
             throw t;
-        } finally {
-            writer = null;
-        }
-    }
-
-    private void checkInTransaction() {
-        if (writer != Thread.currentThread()) {
-            throw new IllegalStateException("Cannot modify managed objects outside of a write transaction.");
         }
     }
 
     // ---- writes ----
 
     synchronized void insertOrUpdate(Collection<? extends RealmObject> objects) {
-        checkInTransaction();
         IdentityHashMap<Object, RealmObject> copied = new IdentityHashMap<>();
         for (RealmObject object : objects) {
-            if (object == null) {
-                throw new IllegalArgumentException("Null objects cannot be copied into Realm.");
-            }
             copyIn(object, copied);
         }
     }
@@ -145,7 +105,6 @@ final class RealmStore {
     }
 
     synchronized void delete(Class<?> clazz) {
-        checkInTransaction();
         ArrayList<RealmObject> table = tables.remove(clazz);
         if (table != null) {
             for (RealmObject row : table) {
@@ -155,7 +114,6 @@ final class RealmStore {
     }
 
     synchronized void remove(RealmObject object) {
-        checkInTransaction();
         ArrayList<RealmObject> table = tables.get(object.getClass());
         if (table != null) {
             for (int i = 0; i < table.size(); i++) {
@@ -227,7 +185,7 @@ final class RealmStore {
                 return field;
             }
         }
-        throw new IllegalArgumentException("Invalid field name: '" + name + "' in class " + clazz.getSimpleName());
+        return null;
     }
 
     private static Field primaryKey(Class<?> clazz) {
@@ -260,8 +218,6 @@ final class RealmStore {
             Constructor<?> constructor = clazz.getDeclaredConstructor();
             constructor.setAccessible(true);
             return (RealmObject) constructor.newInstance();
-        } catch (NoSuchMethodException e) {
-            throw new IllegalArgumentException(clazz.getName() + " must have a constructor without arguments", e);
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }

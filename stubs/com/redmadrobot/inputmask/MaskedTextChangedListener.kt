@@ -1,8 +1,8 @@
 // Stand-in for input-mask-android's MaskedTextChangedListener (com.redmadrobot.inputmask), which
 // Maven Central does not serve. It formats the field's text by a mask such as
-// "+7 ([000]) [000]-[00]-[00]": inside [] each character is a slot ("0" digit, "9" optional digit,
-// "A" letter, "a" optional letter, "_" letter or digit, "-" optional letter or digit); characters
-// outside [] are literals inserted into the text. The extracted value is what filled the slots.
+// "+7 ([___]) [___]-[__]-[__]": inside [] each character is a slot for a letter or digit
+// ("_" in the app's masks); characters outside [] are literals inserted into the text. The
+// extracted value is what filled the slots.
 package com.redmadrobot.inputmask
 
 import android.text.Editable
@@ -22,12 +22,10 @@ class MaskedTextChangedListener(
         fun onTextChanged(maskFilled: Boolean, extractedValue: String)
     }
 
-    /** A literal character, or a slot (optional or not) accepting characters that pass [accepts]. */
-    private class Token(val literal: Char?, val optional: Boolean, val accepts: (Char) -> Boolean)
-
     private class Result(val text: String, val extracted: String, val filled: Boolean)
 
-    private val tokens: List<Token> = parse(format)
+    /** Literal characters, and null for a slot. */
+    private val tokens: List<Char?> = parse(format)
     private var inserting = false
     private var formatting = false
 
@@ -73,45 +71,34 @@ class MaskedTextChangedListener(
         var i = 0
         var t = 0
         while (t < tokens.size) {
-            val token = tokens[t]
-            val literal = token.literal
+            val literal = tokens[t]
             if (literal != null) {
                 if (i >= input.length && !autocomplete) break
                 text.append(literal)
                 if (i < input.length && input[i] == literal) i++
             } else {
-                // Characters that fit no slot here (e.g. typed separators) are dropped.
-                while (i < input.length && !token.accepts(input[i]) && !token.optional) i++
-                if (i < input.length && token.accepts(input[i])) {
-                    text.append(input[i])
-                    extracted.append(input[i])
-                    i++
-                } else if (!token.optional) {
-                    break
-                }
+                // Characters that fit no slot (e.g. typed separators) are dropped.
+                while (i < input.length && !input[i].isLetterOrDigit()) i++
+                if (i >= input.length) break
+                text.append(input[i])
+                extracted.append(input[i])
+                i++
             }
             t++
         }
-        val filled = tokens.subList(t, tokens.size).none { it.literal == null && !it.optional }
+        val filled = tokens.subList(t, tokens.size).none { it == null }
         return Result(text.toString(), extracted.toString(), filled)
     }
 
     private companion object {
-        fun parse(format: String): List<Token> {
-            val tokens = ArrayList<Token>()
+        fun parse(format: String): List<Char?> {
+            val tokens = ArrayList<Char?>()
             var inSlots = false
             for (c in format) {
-                when {
-                    c == '[' -> inSlots = true
-                    c == ']' -> inSlots = false
-                    !inSlots -> tokens.add(Token(c, false) { it == c })
-                    c == '0' -> tokens.add(Token(null, false, Char::isDigit))
-                    c == '9' -> tokens.add(Token(null, true, Char::isDigit))
-                    c == 'A' -> tokens.add(Token(null, false, Char::isLetter))
-                    c == 'a' -> tokens.add(Token(null, true, Char::isLetter))
-                    c == '_' -> tokens.add(Token(null, false, Char::isLetterOrDigit))
-                    c == '-' -> tokens.add(Token(null, true, Char::isLetterOrDigit))
-                    else -> throw IllegalArgumentException("Unknown mask character '$c' in $format")
+                when (c) {
+                    '[' -> inSlots = true
+                    ']' -> inSlots = false
+                    else -> tokens.add(if (inSlots) null else c)
                 }
             }
             return tokens

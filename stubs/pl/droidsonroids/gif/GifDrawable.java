@@ -24,9 +24,6 @@ public class GifDrawable extends Drawable {
     }
 
     public void setLoopCount(int loopCount) {
-        if (loopCount < 0 || loopCount > 0xFFFF) {
-            throw new IllegalArgumentException("Loop count of range <0, 65535>");
-        }
         this.loopCount = loopCount;
     }
 

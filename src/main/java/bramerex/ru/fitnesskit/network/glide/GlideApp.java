@@ -1,11 +1,9 @@
 package bramerex.ru.fitnesskit.network.glide;
 
-import android.app.Activity;
 import android.content.Context;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestManager;
@@ -21,14 +19,6 @@ public final class GlideApp {
 
     public static RequestManager with(Context context) {
         return Glide.with(context);
-    }
-
-    public static RequestManager with(Activity activity) {
-        return Glide.with(activity);
-    }
-
-    public static RequestManager with(FragmentActivity activity) {
-        return Glide.with(activity);
     }
 
     public static RequestManager with(Fragment fragment) {

@@ -37,18 +37,10 @@ public class SideMenuComponents {
         return presenterComponent;
     }
 
-    public void clearPresenter() {
-        this.presenterComponent = null;
-    }
-
     public SideMenuInteractorComponent interactor() {
         if (interactorComponent == null) {
             buildSideMenuInteractorComponent();
         }
         return interactorComponent;
-    }
-
-    public void clearInteractor() {
-        this.interactorComponent = null;
     }
 }
