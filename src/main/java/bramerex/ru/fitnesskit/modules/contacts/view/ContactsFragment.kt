@@ -1,6 +1,5 @@
 package bramerex.ru.fitnesskit.modules.contacts.view
 
-import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
@@ -14,6 +13,7 @@ import bramerex.ru.fitnesskit.base.BaseFragment
 import bramerex.ru.fitnesskit.modules.contacts.ContactsSettings
 import bramerex.ru.fitnesskit.modules.contacts.presenter.ContactsPresenter
 import bramerex.ru.fitnesskit.modules.selectclub.presenter.ClubData
+import bramerex.ru.fitnesskit.util.CommonUtils
 
 /**
  * Pages through the clubs, one ClubContactsFragment each, and opens on the selected club.
@@ -53,10 +53,7 @@ class ContactsFragment : BaseFragment<ContactsPresenter>(), ContactsView {
         val text = listOf(club.name, club.address, club.phoneNumberFormatted, club.web)
                 .filter { it.isNotEmpty() }
                 .joinToString("\n")
-        val intent = Intent(Intent.ACTION_SEND)
-        intent.type = "text/plain"
-        intent.putExtra(Intent.EXTRA_TEXT, text)
-        start(Intent.createChooser(intent, club.name))
+        CommonUtils.share(text, activity!!)
     }
 
     /**

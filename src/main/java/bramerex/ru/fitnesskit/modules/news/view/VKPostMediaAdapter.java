@@ -1,7 +1,5 @@
 package bramerex.ru.fitnesskit.modules.news.view;
 
-import android.content.Intent;
-import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -84,23 +82,13 @@ public class VKPostMediaAdapter extends RecyclerView.Adapter<VKPostMediaAdapter.
         }
         String url = "";
         String placeholder = null;
-        holder.itemView.setOnClickListener(null);
         if (item instanceof Image) {
             url = ((Image) item).getUrl();
         } else if (item instanceof Gif) {
             url = ((Gif) item).getGifLink();
             placeholder = ((Gif) item).getGifPlaceholder();
         } else if (item instanceof Album) {
-            final Album album = (Album) item;
-            url = album.getThumb();
-            // An album opens on the VK site.
-            holder.itemView.setOnClickListener(new View.OnClickListener() {
-                @Override
-                public void onClick(View v) {
-                    v.getContext().startActivity(new Intent(Intent.ACTION_VIEW,
-                            Uri.parse("https://vk.com/album" + album.getOwnerId() + "_" + album.getAlbumId())));
-                }
-            });
+            url = ((Album) item).getThumb();
         }
         ImageView imageView = (ImageView) holder.itemView;
         if (placeholder != null && !placeholder.isEmpty()) {

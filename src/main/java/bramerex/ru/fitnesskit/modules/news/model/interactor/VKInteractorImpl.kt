@@ -80,14 +80,8 @@ open class VKInteractorImpl(db: DB) : VKInteractor(db) {
 		val result = ArrayList<VKPost>()
 		for (i in 0 until items.length()) {
 			val item = items.getJSONObject(i)
-			// A repost without its own text shows the text and media of the original post.
-			val source = item.optJSONArray("copy_history")?.optJSONObject(0)
-			var text = item.optString("text")
-			var attachments = item.optJSONArray("attachments")
-			if (text.isEmpty() && source != null) {
-				text = source.optString("text")
-				attachments = attachments ?: source.optJSONArray("attachments")
-			}
+			val text = item.optString("text")
+			val attachments = item.optJSONArray("attachments")
 
 			val images = ArrayList<Image>()
 			val videos = ArrayList<Video>()
