@@ -20,8 +20,8 @@ public class PrePaymentTest extends AppTest {
         settle();
         click(activity, "Ещё");
         clickRow(activity, "Иван Петров");
-        waitForText(activity, "Задолженность");
-        clickRow(activity, "Задолженность");
+        waitForText(activity, "950.0 ₽");
+        clickRow(activity, "950.0 ₽");
         waitForText(activity, debt);
         clickRow(activity, debt);
         waitForText(activity, "1200.0 ₽");

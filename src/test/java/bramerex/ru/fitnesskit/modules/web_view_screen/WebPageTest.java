@@ -20,7 +20,7 @@ public class WebPageTest extends AppTest {
     public void theOfferOpensInTheAppUnderItsTitle() throws Exception {
         BottomNavigationBarActivity activity = launchTabs();
         openAccount(activity);
-        clickRow(activity, "Задолженность");
+        clickRow(activity, "950.0 ₽");
         waitForText(activity, "Аренда шкафчика");
         clickRow(activity, "Аренда шкафчика");
         activity.findViewById(R.id.prePaymentOferta).performClick();

@@ -65,6 +65,6 @@ public class AccountTest extends AppTest {
         waitForText(activity, "Нет лицевых счетов");
         List<String> texts = texts(activity);
         assertTrue(texts.toString(), texts.contains("Иван Петров") && texts.contains("Нет членств")
-                && texts.contains("Нет данных") && !texts.contains("Задолженность"));
+                && texts.contains("Нет данных") && !texts.contains("950.0 ₽"));
     }
 }

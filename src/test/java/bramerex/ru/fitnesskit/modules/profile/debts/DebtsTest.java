@@ -17,7 +17,7 @@ public class DebtsTest extends AppTest {
 
     private static void openDebts(BottomNavigationBarActivity activity) throws Exception {
         openAccount(activity);
-        clickRow(activity, "Задолженность");
+        clickRow(activity, "950.0 ₽");
         waitForText(activity, "Оплатить всё 950.0 ₽");
         assertTrue(shown(activity) instanceof DebtsFragment);
     }

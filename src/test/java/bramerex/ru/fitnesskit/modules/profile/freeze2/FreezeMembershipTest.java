@@ -45,7 +45,7 @@ public class FreezeMembershipTest extends AppTest {
         waitFor("the membership again", () -> shown(activity) instanceof MembershipDetailsFragment);
         waitForText(activity, "ЗАМОРОЖЕНО");
         List<String> texts = texts(activity);
-        assertEquals("20", texts.get(texts.indexOf("Осталось дней заморозки") + 1));
+        assertEquals("20", texts.get(texts.indexOf("Заморозка") + 2));
         String in70Days = "до " + LocalDate.now().plusDays(70).format(DateTimeFormatter.ofPattern("dd.MM.yyyy"));
         assertTrue(texts.toString(), texts.contains(in70Days));
     }

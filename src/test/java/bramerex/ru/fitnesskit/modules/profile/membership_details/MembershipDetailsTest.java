@@ -30,9 +30,8 @@ public class MembershipDetailsTest extends AppTest {
                 "Тренажёрный зал"}) {
             assertTrue(text + " in " + texts, texts.contains(text));
         }
-        int freeze = texts.indexOf("Всего дней заморозки");
-        assertEquals(Arrays.asList("Всего дней заморозки", "30", "Осталось дней заморозки", "30"),
-                texts.subList(freeze, freeze + 4));
+        int freeze = texts.indexOf("Заморозка");
+        assertEquals(Arrays.asList("Заморозка", "30", "30"), texts.subList(freeze, freeze + 3));
         int guests = texts.indexOf("Гостевое посещение");
         assertEquals("3", texts.get(guests + 1));
     }
