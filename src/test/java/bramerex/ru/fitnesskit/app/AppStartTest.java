@@ -16,7 +16,7 @@ import bramerex.ru.fitnesskit.app.club.Club;
 import bramerex.ru.fitnesskit.app.dagger.Settings;
 import bramerex.ru.fitnesskit.user.User;
 
-/** B1: the app's start stores the configured clubs, keeps the member's club across changes and restores the member. */
+/** The app's start stores the configured clubs, keeps the member's club across changes and restores the member. */
 public class AppStartTest extends AppTest {
 
     private static FitnessKitApp app() {

@@ -16,7 +16,7 @@ import bramerex.ru.fitnesskit.AppTest;
 import bramerex.ru.fitnesskit.app.FitnessKitApp;
 import bramerex.ru.fitnesskit.app.menu.view.BottomNavigationBarActivity;
 
-/** B2: the device's push token is stored, registered on the backend and sent again after sign-in. */
+/** The device's push token is stored, registered on the backend and sent again after sign-in. */
 public class FcmTokenTest extends AppTest {
 
     private static FitnessKitApp app() {

@@ -22,7 +22,7 @@ import bramerex.ru.fitnesskit.AppTest;
 import bramerex.ru.fitnesskit.R;
 import bramerex.ru.fitnesskit.app.MainActivity;
 
-/** B3: a push shows a system notification that opens the app, and marks the chat tab. */
+/** A push shows a system notification that opens the app, and marks the chat tab. */
 public class PushTest extends AppTest {
 
     private static ShadowNotificationManager notifications(Activity activity) {

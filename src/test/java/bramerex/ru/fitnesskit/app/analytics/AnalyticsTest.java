@@ -11,7 +11,7 @@ import org.robolectric.shadows.ShadowLog;
 
 import bramerex.ru.fitnesskit.AppTest;
 
-/** B4: the Metrica device id goes to the backend once per life period; only a success moves the date. */
+/** The Metrica device id goes to the backend once per life period; only a success moves the date. */
 public class AnalyticsTest extends AppTest {
 
     private static void send() {

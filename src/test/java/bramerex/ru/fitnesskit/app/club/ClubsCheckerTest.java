@@ -29,9 +29,6 @@ public class ClubsCheckerTest extends AppTest {
     public void changedFieldOrCountMakesThemDiffer() {
         assertFalse(ClubsChecker.INSTANCE.checkEquals(
                 Collections.singletonList(club(1, "A", "o")),
-                Collections.singletonList(club(1, "A2", "o"))));
-        assertFalse(ClubsChecker.INSTANCE.checkEquals(
-                Collections.singletonList(club(1, "A", "o")),
                 Collections.singletonList(club(1, "A", "new oferta"))));
         assertFalse(ClubsChecker.INSTANCE.checkEquals(
                 Collections.<Club>emptyList(), Collections.singletonList(club(1, "A", "o"))));

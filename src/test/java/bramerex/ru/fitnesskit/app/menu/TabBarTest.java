@@ -20,7 +20,7 @@ import bramerex.ru.fitnesskit.app.menu.view.BottomNavigationBarActivity;
 import bramerex.ru.fitnesskit.modules.chat.chat_room.view.ChatRoomFragment;
 import bramerex.ru.fitnesskit.modules.profile.login.view.SmsLoginFragment;
 
-/** J2: the tab bar with the first menu items and "More" holding the rest; a module needing sign-in opens after it. */
+/** The tab bar with the first menu items and "More" holding the rest; a module needing sign-in opens after it. */
 public class TabBarTest extends AppTest {
 
     @Test

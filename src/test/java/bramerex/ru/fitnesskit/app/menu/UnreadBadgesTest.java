@@ -19,7 +19,7 @@ import bramerex.ru.fitnesskit.app.FitnessKitApp;
 import bramerex.ru.fitnesskit.app.menu.view.BottomNavigationBarActivity;
 import bramerex.ru.fitnesskit.fcm.FcmToken;
 
-/** B7: the bell and the "Уведомления" row count unread notifications; the chat tab marks unread chats. */
+/** The bell and the "Уведомления" row count unread notifications; the chat tab marks unread chats. */
 public class UnreadBadgesTest extends AppTest {
 
     /** The rows of the "More" list that show a badge, as "name number". */

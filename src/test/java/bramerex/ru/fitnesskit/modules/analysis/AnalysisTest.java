@@ -13,7 +13,7 @@ import bramerex.ru.fitnesskit.R;
 import bramerex.ru.fitnesskit.app.menu.view.BottomNavigationBarActivity;
 import bramerex.ru.fitnesskit.modules.analysis.view.AnalysisDescriptionFragment;
 
-/** J18: "Полезные материалы": the shared materials, plus the client's own once signed in; opening one. */
+/** "Полезные материалы": the shared materials, plus the client's own once signed in; opening one. */
 public class AnalysisTest extends AppTest {
 
     @Test

@@ -22,7 +22,7 @@ import bramerex.ru.fitnesskit.R;
 import bramerex.ru.fitnesskit.app.club.Club;
 import bramerex.ru.fitnesskit.app.menu.view.BottomNavigationBarActivity;
 
-/** J8: the signed-in client's chat rooms from the backend, the club's admin room pinned on top. */
+/** The signed-in client's chat rooms from the backend, the club's admin room pinned on top. */
 public class ChatRoomsTest extends AppTest {
 
     private static List<View> rows(BottomNavigationBarActivity activity) {

@@ -19,7 +19,7 @@ import bramerex.ru.fitnesskit.modules.chat.chat_room.view.ChatRoomFragment;
 import bramerex.ru.fitnesskit.modules.profile.login.view.SmsLoginFragment;
 import bramerex.ru.fitnesskit.user.User;
 
-/** J9: a chat conversation: its messages, a sent message reaching the backend, a 401 signing out. */
+/** A chat conversation: its messages, a sent message reaching the backend, a 401 signing out. */
 public class ChatTest extends AppTest {
 
     private static final String QUESTION = "Здравствуйте! Можно перенести тренировку?";

@@ -23,7 +23,7 @@ import bramerex.ru.fitnesskit.app.dagger.Settings;
 import bramerex.ru.fitnesskit.app.menu.view.BottomNavigationBarActivity;
 import bramerex.ru.fitnesskit.modules.contacts.view.ClubContactsFragment;
 
-/** J16: the club's contacts from the configured club, its links, and the club switch. */
+/** The club's contacts from the configured club, its links, and the club switch. */
 public class ContactsTest extends AppTest {
 
     private static void assertOpens(BottomNavigationBarActivity activity, int button, String action, String uri) {

@@ -17,7 +17,7 @@ import bramerex.ru.fitnesskit.AppTest;
 import bramerex.ru.fitnesskit.R;
 import bramerex.ru.fitnesskit.app.menu.view.BottomNavigationBarActivity;
 
-/** J32: the "Запись" form goes by e-mail to the club's admins, only with the consent given. */
+/** The "Запись" form goes by e-mail to the club's admins, only with the consent given. */
 public class FormTest extends AppTest {
 
     @Test

@@ -16,7 +16,7 @@ import bramerex.ru.fitnesskit.AppTest;
 import bramerex.ru.fitnesskit.R;
 import bramerex.ru.fitnesskit.app.menu.view.BottomNavigationBarActivity;
 
-/** J31: the legacy freeze card request goes by e-mail to the club's admins. */
+/** The legacy freeze card request goes by e-mail to the club's admins. */
 public class FreezeTest extends AppTest {
 
     @Test

@@ -11,7 +11,7 @@ import bramerex.ru.fitnesskit.AppTest;
 import bramerex.ru.fitnesskit.modules.payment.PaymentSettings;
 import bramerex.ru.fitnesskit.modules.profile.login.view.SmsLoginFragment;
 
-/** J14: "Ещё" → "Услуги и товары": the club's category tree down to a product's description. */
+/** "Ещё" → "Услуги и товары": the club's category tree down to a product's description. */
 public class GoodsCatalogTest extends AppTest {
 
     @Test

@@ -8,7 +8,7 @@ import org.junit.Test;
 import bramerex.ru.fitnesskit.AppTest;
 import bramerex.ru.fitnesskit.app.menu.view.BottomNavigationBarActivity;
 
-/** J15: the legacy catalog: the products' categories, a category's products, a product. */
+/** The legacy catalog: the products' categories, a category's products, a product. */
 public class LegacyGoodsTest extends AppTest {
 
     @Test

@@ -14,7 +14,7 @@ import bramerex.ru.fitnesskit.fcm.FcmToken;
 import bramerex.ru.fitnesskit.fcm.MyFirebaseMessagingService;
 import bramerex.ru.fitnesskit.modules.messages.model.entity.Message;
 
-/** J17: "Уведомления": the backend's messages once the push token is saved there; read state kept. */
+/** "Уведомления": the backend's messages once the push token is saved there; read state kept. */
 public class MessagesTest extends AppTest {
 
     @Test

@@ -16,7 +16,7 @@ import org.junit.Test;
 import bramerex.ru.fitnesskit.AppTest;
 import bramerex.ru.fitnesskit.R;
 
-/** J3: the first tab shows the club's wall posts, without the ads. */
+/** The first tab shows the club's wall posts, without the ads. */
 public class NewsTest extends AppTest {
 
     @Test

@@ -13,7 +13,7 @@ import bramerex.ru.fitnesskit.app.menu.view.BottomNavigationBarActivity;
 import bramerex.ru.fitnesskit.modules.payment.payment.view.PaymentFragment;
 import bramerex.ru.fitnesskit.modules.payment.pre_payment.view.PrePaymentFragment;
 
-/** J27: the card payment form opens only when the backend says card payment is available. */
+/** The card payment form opens only when the backend says card payment is available. */
 public class CardPaymentTest extends AppTest {
 
     @Test

@@ -10,7 +10,7 @@ import bramerex.ru.fitnesskit.R;
 import bramerex.ru.fitnesskit.app.menu.view.BottomNavigationBarActivity;
 import bramerex.ru.fitnesskit.modules.payment.pre_payment.view.PrePaymentFragment;
 
-/** J26: choosing how to pay (here a debt): deposits from the backend, paying from a deposit. */
+/** Choosing how to pay (here a debt): deposits from the backend, paying from a deposit. */
 public class PrePaymentTest extends AppTest {
 
     /** Signs in and opens the payment of one of the sample client's debts. */

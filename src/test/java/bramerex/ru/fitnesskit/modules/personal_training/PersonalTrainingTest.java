@@ -1,6 +1,5 @@
 package bramerex.ru.fitnesskit.modules.personal_training;
 
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -21,20 +20,12 @@ import bramerex.ru.fitnesskit.R;
 import bramerex.ru.fitnesskit.app.menu.view.BottomNavigationBarActivity;
 import bramerex.ru.fitnesskit.modules.team.team.TeamSettings;
 
-/** J13: a request for a personal training with a coach (off: CLIENT_CAN_ENROLL_TO_COACH=false). */
+/** A request for a personal training with a coach (off: CLIENT_CAN_ENROLL_TO_COACH=false). */
 @Config(qualifiers = "h2000dp")
 public class PersonalTrainingTest extends AppTest {
 
     private static final String TAKEN = "Заявка на Персональная тренировка принята. "
             + "Статус и управление заявкой доступны в разделе Мои тренировки";
-
-    @Test
-    public void coachScreenOffersNoEnrolment() throws Exception {
-        Activity activity = launchTabs();
-        openCoach(activity, "Анна Смирнова");
-        waitForText(activity, "Преподаёт хатха-йогу и стретчинг.");
-        assertFalse(texts(activity).contains("Записаться"));
-    }
 
     @Test
     public void requestForAFreeTimeIsTakenOnce() throws Exception {

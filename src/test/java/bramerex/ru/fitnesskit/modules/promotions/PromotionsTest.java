@@ -19,7 +19,7 @@ import bramerex.ru.fitnesskit.app.menu.view.BottomNavigationBarActivity;
 import bramerex.ru.fitnesskit.modules.chat.chat.view.ChatFragment;
 import bramerex.ru.fitnesskit.modules.profile.login.view.SmsLoginFragment;
 
-/** J7: the "Акции" tab shows the club's promotions as cards; a card opens its description and link. */
+/** The "Акции" tab shows the club's promotions as cards; a card opens its description and link. */
 public class PromotionsTest extends AppTest {
 
     @Test

@@ -10,7 +10,7 @@ import bramerex.ru.fitnesskit.AppTest;
 import bramerex.ru.fitnesskit.R;
 import bramerex.ru.fitnesskit.app.menu.view.BottomNavigationBarActivity;
 
-/** J30: the legacy weekly schedule of sections lists each weekday's section lessons only. */
+/** The legacy weekly schedule of sections lists each weekday's section lessons only. */
 public class LegacyScheduleTest extends AppTest {
 
     @Test

@@ -33,7 +33,7 @@ import bramerex.ru.fitnesskit.modules.schedule.timetable.model.ScheduleLoadingCo
 import bramerex.ru.fitnesskit.modules.schedule.timetable.model.entity.TimeTableLessonData;
 import bramerex.ru.fitnesskit.user.User;
 
-/** J6: a group lesson opened from the timetable: enrol and cancel, or buy a paid one; its coach row opens the coach. */
+/** A group lesson opened from the timetable: enrol and cancel, or buy a paid one; its coach row opens the coach. */
 public class LessonDescriptionTest extends AppTest {
 
     private static final LocalDate TOMORROW = LocalDate.now().plusDays(1);

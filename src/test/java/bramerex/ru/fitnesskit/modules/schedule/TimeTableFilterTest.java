@@ -11,7 +11,7 @@ import bramerex.ru.fitnesskit.AppTest;
 import bramerex.ru.fitnesskit.R;
 import bramerex.ru.fitnesskit.modules.schedule.timetable.filter.model.Filter;
 
-/** J5: the timetable filter narrows the lessons of a day by time of day, payment, branch and lesson name. */
+/** The timetable filter narrows the lessons of a day by time of day, payment, branch and lesson name. */
 public class TimeTableFilterTest extends AppTest {
 
     /** The filter is one instance for the whole process. */

@@ -12,7 +12,7 @@ import org.junit.Test;
 import bramerex.ru.fitnesskit.AppTest;
 import bramerex.ru.fitnesskit.R;
 
-/** J4: the "Расписание" tab shows the lessons of the day picked in the week picker or swiped to, by start time. */
+/** The "Расписание" tab shows the lessons of the day picked in the week picker or swiped to, by start time. */
 public class TimeTableTest extends AppTest {
 
     static final List<String> LESSONS =

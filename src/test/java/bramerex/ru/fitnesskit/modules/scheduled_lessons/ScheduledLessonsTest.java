@@ -13,7 +13,7 @@ import bramerex.ru.fitnesskit.app.menu.view.BottomNavigationBarActivity;
 import bramerex.ru.fitnesskit.modules.personal_training.model.entity.ApplyForPersonalLessonRequestBody;
 import bramerex.ru.fitnesskit.network.ServiceFactory;
 
-/** J28: my trainings: the scheduled lessons, cancelling an approved one and a request not yet approved. */
+/** My trainings: the scheduled lessons, cancelling an approved one and a request not yet approved. */
 @Config(qualifiers = "h2000dp")
 public class ScheduledLessonsTest extends AppTest {
 

@@ -12,7 +12,7 @@ import bramerex.ru.fitnesskit.R;
 import bramerex.ru.fitnesskit.app.dagger.Settings;
 import bramerex.ru.fitnesskit.app.menu.view.BottomNavigationBarActivity;
 
-/** J33: client search ("+" in the chats) is for the manager app only, off by IS_CLIENT_APPLICATION. */
+/** Client search ("+" in the chats) is for the manager app only, off by IS_CLIENT_APPLICATION. */
 public class ClientSearchTest extends AppTest {
 
     @Test

@@ -13,7 +13,7 @@ import bramerex.ru.fitnesskit.R;
 import bramerex.ru.fitnesskit.modules.schedule.timetable.filter.model.Filter;
 import bramerex.ru.fitnesskit.ui.components.views.RoundedTextView;
 
-/** The lesson-name search of the timetable filter (J5): typing narrows the names, a pick fills the filter. */
+/** The lesson-name search of the timetable filter: typing narrows the names, a pick fills the filter. */
 public class SearchStringTest extends AppTest {
 
     @After

@@ -18,7 +18,7 @@ import bramerex.ru.fitnesskit.app.club.Club;
 import bramerex.ru.fitnesskit.app.menu.view.BottomNavigationBarActivity;
 import bramerex.ru.fitnesskit.user.User;
 
-/** J1: with several clubs the splash opens the club picker; the chosen club is kept and the tab bar opens. */
+/** With several clubs the splash opens the club picker; the chosen club is kept and the tab bar opens. */
 public class SelectClubTest extends AppTest {
 
     private static Club club(int id, String name, String address) {

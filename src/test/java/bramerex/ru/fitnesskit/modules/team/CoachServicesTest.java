@@ -9,7 +9,7 @@ import bramerex.ru.fitnesskit.app.menu.view.BottomNavigationBarActivity;
 import bramerex.ru.fitnesskit.modules.team.coach.view.CoachFragment;
 import bramerex.ru.fitnesskit.modules.team.team.TeamSettings;
 
-/** J12: a coach's services, switched off by TeamSettings.CLIENT_CAN_BUY_SERVICES_FROM_TEAM_MODULE. */
+/** A coach's services, switched off by TeamSettings.CLIENT_CAN_BUY_SERVICES_FROM_TEAM_MODULE. */
 public class CoachServicesTest extends AppTest {
 
     private static void openAnna(BottomNavigationBarActivity activity) throws Exception {

@@ -11,7 +11,7 @@ import bramerex.ru.fitnesskit.AppTest;
 import bramerex.ru.fitnesskit.app.menu.view.BottomNavigationBarActivity;
 import bramerex.ru.fitnesskit.modules.team.coach.view.CoachFragment;
 
-/** J11: the team by department: the coaches' departments, then the coaches of one. */
+/** The team by department: the coaches' departments, then the coaches of one. */
 public class DepartmentsTest extends AppTest {
 
     @Test

@@ -17,7 +17,7 @@ import bramerex.ru.fitnesskit.app.menu.view.BottomNavigationBarActivity;
 import bramerex.ru.fitnesskit.modules.chat.chat.view.ChatFragment;
 import bramerex.ru.fitnesskit.modules.team.coach.view.CoachFragment;
 
-/** J10: "Наша команда" lists the coaches; a coach's card with its texts, phone and chat. */
+/** "Наша команда" lists the coaches; a coach's card with its texts, phone and chat. */
 public class TeamTest extends AppTest {
 
     private static View openCoach(BottomNavigationBarActivity activity, String name) throws Exception {

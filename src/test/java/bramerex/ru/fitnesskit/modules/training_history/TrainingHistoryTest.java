@@ -15,7 +15,7 @@ import bramerex.ru.fitnesskit.R;
 import bramerex.ru.fitnesskit.app.menu.view.BottomNavigationBarActivity;
 import bramerex.ru.fitnesskit.modules.training_history.view.TrainingHistoryFragment;
 
-/** J29: the trainings done, from "my trainings", newest day first. */
+/** The trainings done, from "my trainings", newest day first. */
 public class TrainingHistoryTest extends AppTest {
 
     private static void openHistory(BottomNavigationBarActivity activity) throws Exception {

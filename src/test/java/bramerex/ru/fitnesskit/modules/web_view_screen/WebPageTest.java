@@ -13,7 +13,7 @@ import bramerex.ru.fitnesskit.R;
 import bramerex.ru.fitnesskit.app.menu.view.BottomNavigationBarActivity;
 import bramerex.ru.fitnesskit.modules.web_view_screen.view.WebViewScreenFragment;
 
-/** J34: a page opened inside the app (the club's offer from the payment screen), under its title. */
+/** A page opened inside the app (the club's offer from the payment screen), under its title. */
 public class WebPageTest extends AppTest {
 
     @Test

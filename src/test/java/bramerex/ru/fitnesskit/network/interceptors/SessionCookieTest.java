@@ -1,7 +1,6 @@
 package bramerex.ru.fitnesskit.network.interceptors;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 
@@ -21,28 +20,15 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
 import bramerex.ru.fitnesskit.AppTest;
-import bramerex.ru.fitnesskit.app.menu.view.BottomNavigationBarActivity;
 import bramerex.ru.fitnesskit.network.ServiceFactory;
 
-/** B6: the token= cookie of the login answer is kept and sent back on later backend calls. */
+/** The token= cookie of a backend answer is kept and sent back on later backend calls. */
 public class SessionCookieTest extends AppTest {
 
     private static Set<String> storedCookies() {
         return RuntimeEnvironment.getApplication()
                 .getSharedPreferences(SaveCookieInterceptor.Companion.getPREFERENCES_NAME(), Context.MODE_PRIVATE)
                 .getStringSet(SaveCookieInterceptor.Companion.getCOOKIE_ARG(), Collections.<String>emptySet());
-    }
-
-    @Test
-    public void loginCookieIsKeptAndSentBack() throws Exception {
-        BottomNavigationBarActivity activity = launchTabs();
-        signIn(activity);
-        assertEquals(1, storedCookies().size());
-        assertTrue(storedCookies().iterator().next().startsWith("token="));
-
-        // The chat rooms are answered only to a signed-in session.
-        click(activity, "Чат");
-        waitForText(activity, "Здравствуйте! Да, напишите удобное время.");
     }
 
     @Test

@@ -21,7 +21,7 @@ import bramerex.ru.fitnesskit.modules.profile.account.view.AccountFragment;
 import bramerex.ru.fitnesskit.modules.profile.login.view.SmsLoginFragment;
 import bramerex.ru.fitnesskit.user.User;
 
-/** J21: the account opened from the profile header of "Ещё": deposits, memberships, services, debt. */
+/** The account opened from the profile header of "Ещё": deposits, memberships, services, debt. */
 public class AccountTest extends AppTest {
 
     @Test

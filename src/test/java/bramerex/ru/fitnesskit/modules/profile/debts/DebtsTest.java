@@ -12,7 +12,7 @@ import bramerex.ru.fitnesskit.app.menu.view.BottomNavigationBarActivity;
 import bramerex.ru.fitnesskit.modules.payment.pre_payment.view.PrePaymentFragment;
 import bramerex.ru.fitnesskit.modules.profile.debts.view.DebtsFragment;
 
-/** J25: the client's debts from the backend; paying them all at once leads to the pre-payment. */
+/** The client's debts from the backend; paying them all at once leads to the pre-payment. */
 public class DebtsTest extends AppTest {
 
     private static void openDebts(BottomNavigationBarActivity activity) throws Exception {

@@ -16,7 +16,7 @@ import bramerex.ru.fitnesskit.R;
 import bramerex.ru.fitnesskit.app.menu.view.BottomNavigationBarActivity;
 import bramerex.ru.fitnesskit.modules.profile.deposit.view.DepositFragment;
 
-/** J24: a deposit's balance and its transactions grouped by day, newest first; no refill by card. */
+/** A deposit's balance and its transactions grouped by day, newest first; no refill by card. */
 public class DepositTest extends AppTest {
 
     private static String daysAgo(int days) {

@@ -20,7 +20,7 @@ import bramerex.ru.fitnesskit.app.menu.view.BottomNavigationBarActivity;
 import bramerex.ru.fitnesskit.modules.profile.freeze2.view.Freeze2Fragment;
 import bramerex.ru.fitnesskit.modules.profile.membership_details.view.MembershipDetailsFragment;
 
-/** J23: freezing a membership for some days: fewer freeze days left, the membership frozen. */
+/** Freezing a membership for some days: fewer freeze days left, the membership frozen. */
 public class FreezeMembershipTest extends AppTest {
 
     private static NumberPicker openFreeze(BottomNavigationBarActivity activity) throws Exception {

@@ -23,7 +23,7 @@ import bramerex.ru.fitnesskit.modules.profile.inputdata.view.UserInputDataFragme
 import bramerex.ru.fitnesskit.modules.profile.login.view.SmsLoginFragment;
 import bramerex.ru.fitnesskit.user.User;
 
-/** J20: the profile form after sign-in, saved to the backend with a new photo. */
+/** The profile form after sign-in, saved to the backend with a new photo. */
 public class UserInputDataTest extends AppTest {
 
     @Test

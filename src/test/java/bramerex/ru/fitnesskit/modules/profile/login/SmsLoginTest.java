@@ -21,7 +21,7 @@ import bramerex.ru.fitnesskit.app.menu.view.BottomNavigationBarActivity;
 import bramerex.ru.fitnesskit.modules.profile.login.view.SmsLoginFragment;
 import bramerex.ru.fitnesskit.user.User;
 
-/** J19: signing in by the code sent by SMS. */
+/** Signing in by the code sent by SMS. */
 public class SmsLoginTest extends AppTest {
 
     @Test

@@ -14,7 +14,7 @@ import bramerex.ru.fitnesskit.AppTest;
 import bramerex.ru.fitnesskit.app.menu.view.BottomNavigationBarActivity;
 import bramerex.ru.fitnesskit.modules.profile.membership_details.view.MembershipDetailsFragment;
 
-/** J22: a membership of the account in detail: validity, freeze days, guest visits, services. */
+/** A membership of the account in detail: validity, freeze days, guest visits, services. */
 public class MembershipDetailsTest extends AppTest {
 
     @Test

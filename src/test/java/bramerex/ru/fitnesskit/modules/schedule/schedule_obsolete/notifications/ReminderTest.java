@@ -29,7 +29,7 @@ import bramerex.ru.fitnesskit.app.menu.view.BottomNavigationBarActivity;
 import bramerex.ru.fitnesskit.modules.schedule.schedule_obsolete.notifications.view.NotificationsFragment;
 import bramerex.ru.fitnesskit.modules.schedule.schedule_obsolete.presenter.LessonData;
 
-/** B5: a lesson reminder is set as an exact alarm and, when it fires, shows the lesson's notification. */
+/** A lesson reminder is set as an exact alarm and, when it fires, shows the lesson's notification. */
 public class ReminderTest extends AppTest {
 
     private final TimeZone zone = TimeZone.getDefault();
