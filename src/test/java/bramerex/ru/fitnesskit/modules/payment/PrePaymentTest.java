@@ -10,7 +10,7 @@ import bramerex.ru.fitnesskit.R;
 import bramerex.ru.fitnesskit.app.menu.view.BottomNavigationBarActivity;
 import bramerex.ru.fitnesskit.modules.payment.pre_payment.view.PrePaymentFragment;
 
-/** J26: choosing how to pay (here a debt): deposits from the backend, paying from a deposit. */
+/** Choosing how to pay (here a debt): deposits from the backend, paying from a deposit. */
 public class PrePaymentTest extends AppTest {
 
     /** Signs in and opens the payment of one of the sample client's debts. */
@@ -20,8 +20,8 @@ public class PrePaymentTest extends AppTest {
         settle();
         click(activity, "Ещё");
         clickRow(activity, "Иван Петров");
-        waitForText(activity, "Задолженность");
-        clickRow(activity, "Задолженность");
+        waitForText(activity, "950.0 ₽");
+        clickRow(activity, "950.0 ₽");
         waitForText(activity, debt);
         clickRow(activity, debt);
         waitForText(activity, "1200.0 ₽");

@@ -13,14 +13,14 @@ import bramerex.ru.fitnesskit.R;
 import bramerex.ru.fitnesskit.app.menu.view.BottomNavigationBarActivity;
 import bramerex.ru.fitnesskit.modules.web_view_screen.view.WebViewScreenFragment;
 
-/** J34: a page opened inside the app (the club's offer from the payment screen), under its title. */
+/** A page opened inside the app (the club's offer from the payment screen), under its title. */
 public class WebPageTest extends AppTest {
 
     @Test
     public void theOfferOpensInTheAppUnderItsTitle() throws Exception {
         BottomNavigationBarActivity activity = launchTabs();
         openAccount(activity);
-        clickRow(activity, "Задолженность");
+        clickRow(activity, "950.0 ₽");
         waitForText(activity, "Аренда шкафчика");
         clickRow(activity, "Аренда шкафчика");
         activity.findViewById(R.id.prePaymentOferta).performClick();

@@ -21,7 +21,7 @@ import bramerex.ru.fitnesskit.modules.profile.account.view.AccountFragment;
 import bramerex.ru.fitnesskit.modules.profile.login.view.SmsLoginFragment;
 import bramerex.ru.fitnesskit.user.User;
 
-/** J21: the account opened from the profile header of "Ещё": deposits, memberships, services, debt. */
+/** The account opened from the profile header of "Ещё": deposits, memberships, services, debt. */
 public class AccountTest extends AppTest {
 
     @Test
@@ -65,6 +65,6 @@ public class AccountTest extends AppTest {
         waitForText(activity, "Нет лицевых счетов");
         List<String> texts = texts(activity);
         assertTrue(texts.toString(), texts.contains("Иван Петров") && texts.contains("Нет членств")
-                && texts.contains("Нет данных") && !texts.contains("Задолженность"));
+                && texts.contains("Нет данных") && !texts.contains("950.0 ₽"));
     }
 }

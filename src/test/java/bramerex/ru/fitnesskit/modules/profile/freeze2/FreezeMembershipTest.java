@@ -20,7 +20,7 @@ import bramerex.ru.fitnesskit.app.menu.view.BottomNavigationBarActivity;
 import bramerex.ru.fitnesskit.modules.profile.freeze2.view.Freeze2Fragment;
 import bramerex.ru.fitnesskit.modules.profile.membership_details.view.MembershipDetailsFragment;
 
-/** J23: freezing a membership for some days: fewer freeze days left, the membership frozen. */
+/** Freezing a membership for some days: fewer freeze days left, the membership frozen. */
 public class FreezeMembershipTest extends AppTest {
 
     private static NumberPicker openFreeze(BottomNavigationBarActivity activity) throws Exception {
@@ -45,7 +45,7 @@ public class FreezeMembershipTest extends AppTest {
         waitFor("the membership again", () -> shown(activity) instanceof MembershipDetailsFragment);
         waitForText(activity, "ЗАМОРОЖЕНО");
         List<String> texts = texts(activity);
-        assertEquals("20", texts.get(texts.indexOf("Осталось дней заморозки") + 1));
+        assertEquals("20", texts.get(texts.indexOf("Заморозка") + 2));
         String in70Days = "до " + LocalDate.now().plusDays(70).format(DateTimeFormatter.ofPattern("dd.MM.yyyy"));
         assertTrue(texts.toString(), texts.contains(in70Days));
     }

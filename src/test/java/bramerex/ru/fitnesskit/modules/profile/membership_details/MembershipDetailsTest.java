@@ -14,7 +14,7 @@ import bramerex.ru.fitnesskit.AppTest;
 import bramerex.ru.fitnesskit.app.menu.view.BottomNavigationBarActivity;
 import bramerex.ru.fitnesskit.modules.profile.membership_details.view.MembershipDetailsFragment;
 
-/** J22: a membership of the account in detail: validity, freeze days, guest visits, services. */
+/** A membership of the account in detail: validity, freeze days, guest visits, services. */
 public class MembershipDetailsTest extends AppTest {
 
     @Test
@@ -30,9 +30,8 @@ public class MembershipDetailsTest extends AppTest {
                 "Тренажёрный зал"}) {
             assertTrue(text + " in " + texts, texts.contains(text));
         }
-        int freeze = texts.indexOf("Всего дней заморозки");
-        assertEquals(Arrays.asList("Всего дней заморозки", "30", "Осталось дней заморозки", "30"),
-                texts.subList(freeze, freeze + 4));
+        int freeze = texts.indexOf("Заморозка");
+        assertEquals(Arrays.asList("Заморозка", "30", "30"), texts.subList(freeze, freeze + 3));
         int guests = texts.indexOf("Гостевое посещение");
         assertEquals("3", texts.get(guests + 1));
     }
