@@ -50,6 +50,13 @@ public class PersonalTrainingTest extends AppTest {
 
         click(activity, "Оставить заявку");
         waitForDialogText("Не удалось оставить заявку. Тренер занят в это время");
+
+        LocalDate nextYear = LocalDate.now().plusYears(1).withDayOfYear(10);
+        pickDate(activity, nextYear);
+        slot(activity, "12:00").performClick();
+        click(activity, "Оставить заявку");
+        pickDate(activity, nextYear);
+        assertFalse(slot(activity, "12:00").isEnabled());
     }
 
     @Test

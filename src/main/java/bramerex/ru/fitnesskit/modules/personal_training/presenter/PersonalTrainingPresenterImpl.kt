@@ -19,7 +19,6 @@ import bramerex.ru.fitnesskit.modules.personal_training.view.PersonalTrainingVie
 import bramerex.ru.fitnesskit.modules.profile.account.model.entity.Service
 import bramerex.ru.fitnesskit.user.User
 import bramerex.ru.fitnesskit.util.DateFormatterJson
-import bramerex.ru.fitnesskit.util.MonthNameAndDateFormatter
 import bramerex.ru.fitnesskit.util.TimeFormatter
 
 class PersonalTrainingPresenterImpl(
@@ -41,6 +40,7 @@ class PersonalTrainingPresenterImpl(
 
     var services: MutableList<Service> = mutableListOf()
     var busyTimes: MutableList<BusyTime> = mutableListOf()
+    private var pickedDate = ""
 
     override fun requestData() {
         view.showProgressBar()
@@ -48,6 +48,7 @@ class PersonalTrainingPresenterImpl(
     }
 
     override fun requestCoachBusyTime(coachId: String, date: String) {
+        pickedDate = date
         view.showProgressBar()
         // The coachId parameter is ignored; the view's coach id is used.
         interactor.requestCoachBusyTime(view.getCoachId(), date)
@@ -95,11 +96,8 @@ class PersonalTrainingPresenterImpl(
             val serviceId = services.firstOrNull { it.name == selectedService }?.id ?: ""
             val coachId = view.getCoachId()
             val calendar = Calendar.getInstance()
-            val date = MonthNameAndDateFormatter.parse(selectedDate)
+            val date = DateFormatterJson.parse(pickedDate)
             calendar.time = date
-            // The date label is parsed without a year, so the current year is set; a date picked
-            // for January while still in December therefore lands in the current year.
-            calendar.set(Calendar.YEAR, Calendar.getInstance().get(Calendar.YEAR))
             val startTime = DateFormatterJson.format(calendar.time) + " " + selectedTime
 
             interactor.applyForPersonalLesson(serviceId, coachId, startTime)
