@@ -97,22 +97,30 @@ public abstract class AppTest {
     /** The sample client with a full account in the stand-in backend's data. */
     protected static final String PHONE = "79001234567";
 
-    /** Opens the SMS login, enters the sample client's phone and asks for the code; returns the screen's view. */
-    protected static View requestCode(BottomNavigationBarActivity activity) throws Exception {
+    /** Opens the SMS login, enters the phone and asks for the code; returns the screen's view. */
+    protected static View requestCode(BottomNavigationBarActivity activity, String phone) throws Exception {
         activity.getNavigator().navigateToSmsLogin();
         settle();
         View root = shown(activity).requireView();
-        ((EditText) root.findViewById(R.id.phone)).setText("+7 (900) 123-45-67");
+        ((EditText) root.findViewById(R.id.phone)).setText("+" + phone);
         root.findViewById(R.id.submitButton).performClick();
-        waitFor("the SMS code", () -> backend.issuedCode(PHONE) != null
+        waitFor("the SMS code", () -> backend.issuedCode(phone) != null
                 && root.findViewById(R.id.confirmationCodeBlock).getVisibility() == View.VISIBLE);
         return root;
     }
 
+    protected static View requestCode(BottomNavigationBarActivity activity) throws Exception {
+        return requestCode(activity, PHONE);
+    }
+
     /** Signs in as the sample client through the app's SMS login screen. */
     protected static void signIn(BottomNavigationBarActivity activity) throws Exception {
-        View root = requestCode(activity);
-        ((EditText) root.findViewById(R.id.code)).setText(backend.issuedCode(PHONE));
+        signIn(activity, PHONE);
+    }
+
+    protected static void signIn(BottomNavigationBarActivity activity, String phone) throws Exception {
+        View root = requestCode(activity, phone);
+        ((EditText) root.findViewById(R.id.code)).setText(backend.issuedCode(phone));
         ((CheckBox) root.findViewById(R.id.checkBox)).setChecked(true);
         root.findViewById(R.id.submitButton).performClick();
         waitFor("signing in", () -> User.Companion.getInstance().isAuthenticated());

@@ -27,6 +27,8 @@ import bramerex.ru.fitnesskit.modules.schedule.schedule_obsolete.notifications.v
 import bramerex.ru.fitnesskit.modules.schedule.schedule_obsolete.sections.SectionsFragment;
 import bramerex.ru.fitnesskit.modules.schedule.timetable.view.TimeTableFragment;
 import bramerex.ru.fitnesskit.modules.scheduled_lessons.view.ScheduledLessonsFragment;
+import bramerex.ru.fitnesskit.modules.search_client.model.flow_storage.SearchClientFlowStorage;
+import bramerex.ru.fitnesskit.modules.search_client.view.SearchClientFragment;
 import bramerex.ru.fitnesskit.modules.selectclub.view.SelectClubFragment;
 import bramerex.ru.fitnesskit.modules.team.departments.view.DepartmentsFragment;
 import bramerex.ru.fitnesskit.modules.team.team.view.TeamFragment;
@@ -48,6 +50,7 @@ public class FragmentNavigator {
     }
 
     public void openClientSearch() {
+        changeFragment(SearchClientFragment.Companion.newInstance(SearchClientFlowStorage.Companion.getInstance()));
     }
 
     protected FitnessKitApp app;

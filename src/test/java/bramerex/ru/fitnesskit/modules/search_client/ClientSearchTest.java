@@ -1,9 +1,11 @@
 package bramerex.ru.fitnesskit.modules.search_client;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 
 import android.view.View;
+import android.view.ViewGroup;
+
+import com.github.bassaer.chatmessageview.view.ChatView;
 
 import org.junit.Test;
 
@@ -11,14 +13,18 @@ import bramerex.ru.fitnesskit.AppTest;
 import bramerex.ru.fitnesskit.R;
 import bramerex.ru.fitnesskit.app.dagger.Settings;
 import bramerex.ru.fitnesskit.app.menu.view.BottomNavigationBarActivity;
+import bramerex.ru.fitnesskit.modules.chat.chat.view.ChatFragment;
+import bramerex.ru.fitnesskit.modules.chat.chat_room.view.ChatRoomFragment;
+import bramerex.ru.fitnesskit.ui.components.views.RoundedTextView;
 
-/** J33: client search ("+" in the chats) is for the manager app only, off by IS_CLIENT_APPLICATION. */
+/** Client search ("+" in the chats), in the manager app only (IS_CLIENT_APPLICATION false), opens a chat with the client. */
 public class ClientSearchTest extends AppTest {
 
     @Test
-    public void onlyTheManagerAppOffersToAddAClient() throws Exception {
+    public void theManagerOpensAChatWithAFoundClient() throws Exception {
         BottomNavigationBarActivity activity = launchTabs();
-        signIn(activity);
+        signIn(activity, "79000000001");
+        activity.onBackPressed(); // Back from the profile form that follows the sign-in
         click(activity, "Чат");
         waitForText(activity, "Сообщения");
         assertNotEquals(View.VISIBLE, activity.findViewById(R.id.customImage).getVisibility());
@@ -27,7 +33,21 @@ public class ClientSearchTest extends AppTest {
         try {
             activity.getNavigator().navigateToChat();
             settle();
-            assertEquals(View.VISIBLE, activity.findViewById(R.id.customImage).getVisibility());
+            activity.findViewById(R.id.customImage).performClick();
+            settle();
+            ((RoundedTextView) activity.findViewById(R.id.searchClientEditText)).getEditText().setText("Козл");
+            waitForText(activity, "Мария Козлова");
+            clickRow(activity, "Мария Козлова");
+            waitFor("her chat", () -> shown(activity) instanceof ChatFragment
+                    && texts(activity).contains("Мария Козлова"));
+
+            ChatView chat = shown(activity).requireView().findViewById(R.id.chatView);
+            chat.setInputText("Здравствуйте, Мария!");
+            ((ViewGroup) chat.getChildAt(1)).getChildAt(1).performClick();
+            waitForText(activity, "Здравствуйте, Мария!");
+            activity.getNavigator().navigateToChat();
+            waitFor("the room with the sent message", () -> shown(activity) instanceof ChatRoomFragment
+                    && texts(activity).contains("Здравствуйте, Мария!"));
         } finally {
             Settings.IS_CLIENT_APPLICATION = true;
         }
