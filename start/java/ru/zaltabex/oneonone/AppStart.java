@@ -26,6 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
 import bramerex.ru.fitnesskit.app.splash.view.SplashActivity;
+import bramerex.ru.fitnesskit.fcm.MyFirebaseMessagingService;
 import standin.StandInBackend;
 
 /**
@@ -61,6 +62,8 @@ public class AppStart {
         Class<? extends Activity> nextClass =
                 (Class<? extends Activity>) Class.forName(next.getComponent().getClassName());
         Activity activity = Robolectric.buildActivity(nextClass, next).setup().get();
+        // Play services hands a new install its push token, which registers the device.
+        Robolectric.setupService(MyFirebaseMessagingService.class).onNewToken("start-token");
         settle();
 
         View root = activity.getWindow().getDecorView();

@@ -3,12 +3,18 @@ package bramerex.ru.fitnesskit.fcm;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.pm.ResolveInfo;
+
+import androidx.fragment.app.Fragment;
 
 import java.util.Collections;
 
@@ -21,6 +27,8 @@ import org.robolectric.shadows.ShadowNotificationManager;
 import bramerex.ru.fitnesskit.AppTest;
 import bramerex.ru.fitnesskit.R;
 import bramerex.ru.fitnesskit.app.MainActivity;
+import bramerex.ru.fitnesskit.modules.chat.chat_room.view.ChatRoomFragment;
+import bramerex.ru.fitnesskit.modules.messages.view.MessagesFragment;
 
 /** B3: a push shows a system notification that opens the app, and marks the chat tab. */
 public class PushTest extends AppTest {
@@ -46,6 +54,23 @@ public class PushTest extends AppTest {
         assertEquals(MainActivity.class.getName(),
                 shadowOf(notification.contentIntent).getSavedIntent().getComponent().getClassName());
         assertNotNull(activity.findViewById(R.id.badge));
+    }
+
+    /** A notification shown by the system starts the activity that takes its click action. */
+    @Test
+    public void clickActionsOpenTheirScreens() throws Exception {
+        Activity activity = launchTabs();
+        assertTrue(opened(activity, new Intent("android.intent.action.BASE_NOTIFICATION")) instanceof MessagesFragment);
+        assertTrue(opened(activity, new Intent("android.intent.action.CHAT_NOTIFICATION").putExtra("room_id", "1"))
+                instanceof ChatRoomFragment);
+    }
+
+    private static Fragment opened(Activity activity, Intent intent) throws Exception {
+        ResolveInfo found = activity.getPackageManager().resolveActivity(intent, PackageManager.MATCH_DEFAULT_ONLY);
+        Activity opened = Robolectric.buildActivity(Class.forName(found.activityInfo.name).asSubclass(Activity.class),
+                intent).setup().get();
+        settle();
+        return shown(opened);
     }
 
     @Test

@@ -20,6 +20,7 @@ public class GoodsCatalogTest extends AppTest {
         click(activity, "Ещё");
         clickRow(activity, "Услуги и товары");
         waitForText(activity, "Абонементы");
+        assertTrue("the root's title", texts(activity).contains("Категории"));
         clickRow(activity, "Товары");
         waitForText(activity, "Напитки");
         assertFalse(texts(activity).contains("Абонементы"));

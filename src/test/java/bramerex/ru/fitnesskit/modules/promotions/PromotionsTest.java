@@ -2,11 +2,13 @@ package bramerex.ru.fitnesskit.modules.promotions;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
@@ -61,6 +63,8 @@ public class PromotionsTest extends AppTest {
         for (int i = 0; i < pager.getChildCount(); i++) {
             View card = pager.getChildAt(i);
             if (title.contentEquals(((TextView) card.findViewById(R.id.title)).getText())) {
+                assertNotNull("a card without a picture shows the placeholder",
+                        ((ImageView) card.findViewById(R.id.imageView)).getDrawable());
                 card.findViewById(R.id.imageView).performClick();
                 settle();
                 return;

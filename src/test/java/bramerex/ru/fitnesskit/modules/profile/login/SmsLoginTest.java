@@ -2,6 +2,7 @@ package bramerex.ru.fitnesskit.modules.profile.login;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -30,17 +31,26 @@ public class SmsLoginTest extends AppTest {
         assertEquals("Иван", User.Companion.getInstance().getName());
     }
 
+    /** After a refused phone the button asks for the consent, which shows from the start. */
     @Test
-    public void confirmingNeedsTheConsentAndTheRightCode() throws Exception {
+    public void aRefusedPhoneThenTheConsentAndTheRightCodeAreNeeded() throws Exception {
         BottomNavigationBarActivity activity = launchTabs();
-        View root = requestCode(activity);
-        String code = backend.issuedCode(PHONE);
-        ((EditText) root.findViewById(R.id.code)).setText(code);
+        activity.getNavigator().navigateToSmsLogin();
+        settle();
+        View root = shown(activity).requireView();
+        root.findViewById(R.id.submitButton).performClick();
+        waitForDialogText("Пожалуйста, укажите номер телефона");
+
+        ((EditText) root.findViewById(R.id.phone)).setText("+" + PHONE);
         root.findViewById(R.id.submitButton).performClick();
         waitForDialogText("Пожалуйста, подтвердите своё согласие на обработку персональных данных");
-        assertEquals("no sign-in was tried", code, backend.issuedCode(PHONE));
+        assertNull("no code was asked for", backend.issuedCode(PHONE));
 
+        assertTrue(root.findViewById(R.id.checkBox).isShown() && root.findViewById(R.id.userAgreement).isShown());
         ((CheckBox) root.findViewById(R.id.checkBox)).setChecked(true);
+        root.findViewById(R.id.submitButton).performClick();
+        waitFor("the SMS code", () -> backend.issuedCode(PHONE) != null);
+        String code = backend.issuedCode(PHONE);
         ((EditText) root.findViewById(R.id.code)).setText(String.format("%04d", (Integer.parseInt(code) + 1) % 10000));
         root.findViewById(R.id.submitButton).performClick();
         waitForDialogText("Неправильный проверочный код. Пожалуйста, проверьте правильность ввода или запросите новый код");
