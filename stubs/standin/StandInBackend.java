@@ -527,7 +527,7 @@ public final class StandInBackend {
     private Reply goodsTree(Call c) throws HttpError {
         club(c.clubId());
         JsonElement tree = object(store, "goods").get(String.valueOf(c.clubId()));
-        return ok(tree == null ? obj("category", "", "child_categories", new JsonArray(), "products", new JsonArray()) : tree);
+        return ok(tree == null ? obj("category", "Категории", "child_categories", new JsonArray(), "products", new JsonArray()) : tree);
     }
 
     private Reply goodsList(Call c) throws HttpError {

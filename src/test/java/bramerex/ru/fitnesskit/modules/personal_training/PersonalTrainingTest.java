@@ -1,5 +1,6 @@
 package bramerex.ru.fitnesskit.modules.personal_training;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;

@@ -111,7 +111,7 @@ open class CategoriesFragment : BaseFragment<CategoriesPresenter>(), CategoriesV
     private fun setToolbar() {
         // Falls back to "Категории" when no category is set, matching the top-level check in
         // getScreenName.
-        setToolbarTitle(getCategory()?.category?.takeIf { it.isNotEmpty() } ?: "Категории")
+        setToolbarTitle(getCategory()?.category ?: "Категории")
     }
 
     override fun initViewsKotlin(view: View?) {
