@@ -18,7 +18,6 @@ import bramerex.ru.fitnesskit.modules.personal_training.router.PersonalTrainingR
 import bramerex.ru.fitnesskit.modules.personal_training.view.PersonalTrainingView
 import bramerex.ru.fitnesskit.modules.profile.account.model.entity.Service
 import bramerex.ru.fitnesskit.user.User
-import bramerex.ru.fitnesskit.util.DateFormatterJson
 import bramerex.ru.fitnesskit.util.TimeFormatter
 
 class PersonalTrainingPresenterImpl(
@@ -95,10 +94,7 @@ class PersonalTrainingPresenterImpl(
             // error callbacks.
             val serviceId = services.firstOrNull { it.name == selectedService }?.id ?: ""
             val coachId = view.getCoachId()
-            val calendar = Calendar.getInstance()
-            val date = DateFormatterJson.parse(pickedDate)
-            calendar.time = date
-            val startTime = DateFormatterJson.format(calendar.time) + " " + selectedTime
+            val startTime = pickedDate + " " + selectedTime
 
             interactor.applyForPersonalLesson(serviceId, coachId, startTime)
         } else {
