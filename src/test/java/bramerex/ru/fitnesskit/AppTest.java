@@ -17,6 +17,8 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.github.bassaer.chatmessageview.view.ChatView;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 
 import java.io.File;
@@ -34,6 +36,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import bramerex.ru.fitnesskit.app.menu.SideMenuSettings;
 import bramerex.ru.fitnesskit.app.menu.view.BottomNavigationBarActivity;
+import bramerex.ru.fitnesskit.modules.chat.chat_room.view.ChatRoomFragment;
 import bramerex.ru.fitnesskit.app.splash.view.SplashActivity;
 import bramerex.ru.fitnesskit.network.ServiceFactory;
 import bramerex.ru.fitnesskit.user.User;
@@ -225,6 +228,21 @@ public abstract class AppTest {
         }
         clickable.performClick();
         settle();
+    }
+
+    /**
+     * Sends text from the open chat, sees it there, then opens the chat rooms and waits until the
+     * room list shows it as the room's last message, as the backend answers it.
+     */
+    protected static void sendInChat(BottomNavigationBarActivity activity, String text) throws Exception {
+        ChatView chat = shown(activity).requireView().findViewById(R.id.chatView);
+        chat.setInputText(text);
+        // The stand-in ChatView's input row: the text field, then the send button.
+        ((ViewGroup) chat.getChildAt(1)).getChildAt(1).performClick();
+        waitForText(activity, text);
+        activity.getNavigator().navigateToChat();
+        waitFor("the room list with the sent message", () -> shown(activity) instanceof ChatRoomFragment
+                && texts(activity).contains(text));
     }
 
     /** Scrolls a list to the first row that shows the text, and clicks that row. */

@@ -3,19 +3,13 @@ package bramerex.ru.fitnesskit.modules.chat;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.view.ViewGroup;
-
-import com.github.bassaer.chatmessageview.view.ChatView;
-
 import java.util.List;
 
 import org.junit.Test;
 
 import bramerex.ru.fitnesskit.AppTest;
-import bramerex.ru.fitnesskit.R;
 import bramerex.ru.fitnesskit.app.FitnessKitApp;
 import bramerex.ru.fitnesskit.app.menu.view.BottomNavigationBarActivity;
-import bramerex.ru.fitnesskit.modules.chat.chat_room.view.ChatRoomFragment;
 import bramerex.ru.fitnesskit.modules.profile.login.view.SmsLoginFragment;
 import bramerex.ru.fitnesskit.user.User;
 
@@ -42,16 +36,8 @@ public class ChatTest extends AppTest {
         List<String> texts = texts(activity);
         assertTrue("oldest first: " + texts, texts.indexOf(QUESTION) < texts.indexOf(ANSWER));
 
-        ChatView chat = shown(activity).requireView().findViewById(R.id.chatView);
-        chat.setInputText("Удобно в четверг в 19:00");
-        // The stand-in ChatView's input row: the text field, then the send button.
-        ((ViewGroup) chat.getChildAt(1)).getChildAt(1).performClick();
-        waitForText(activity, "Удобно в четверг в 19:00");
-
         // The room list shows the backend's last message of the room.
-        activity.getNavigator().navigateToChat();
-        waitFor("the room list with the sent message", () -> shown(activity) instanceof ChatRoomFragment
-                && texts(activity).contains("Удобно в четверг в 19:00"));
+        sendInChat(activity, "Удобно в четверг в 19:00");
         assertFalse(texts(activity).contains(ANSWER));
     }
 

@@ -3,9 +3,6 @@ package bramerex.ru.fitnesskit.modules.search_client;
 import static org.junit.Assert.assertNotEquals;
 
 import android.view.View;
-import android.view.ViewGroup;
-
-import com.github.bassaer.chatmessageview.view.ChatView;
 
 import org.junit.Test;
 
@@ -14,7 +11,6 @@ import bramerex.ru.fitnesskit.R;
 import bramerex.ru.fitnesskit.app.dagger.Settings;
 import bramerex.ru.fitnesskit.app.menu.view.BottomNavigationBarActivity;
 import bramerex.ru.fitnesskit.modules.chat.chat.view.ChatFragment;
-import bramerex.ru.fitnesskit.modules.chat.chat_room.view.ChatRoomFragment;
 import bramerex.ru.fitnesskit.ui.components.views.RoundedTextView;
 
 /** Client search ("+" in the chats), in the manager app only (IS_CLIENT_APPLICATION false), opens a chat with the client. */
@@ -41,13 +37,7 @@ public class ClientSearchTest extends AppTest {
             waitFor("her chat", () -> shown(activity) instanceof ChatFragment
                     && texts(activity).contains("Мария Козлова"));
 
-            ChatView chat = shown(activity).requireView().findViewById(R.id.chatView);
-            chat.setInputText("Здравствуйте, Мария!");
-            ((ViewGroup) chat.getChildAt(1)).getChildAt(1).performClick();
-            waitForText(activity, "Здравствуйте, Мария!");
-            activity.getNavigator().navigateToChat();
-            waitFor("the room with the sent message", () -> shown(activity) instanceof ChatRoomFragment
-                    && texts(activity).contains("Здравствуйте, Мария!"));
+            sendInChat(activity, "Здравствуйте, Мария!");
         } finally {
             Settings.IS_CLIENT_APPLICATION = true;
         }
