@@ -229,8 +229,8 @@ public class ServiceFactory {
         Context context = FitnessKitApp.getAppContext();
 
         final HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor();
-        // BODY level logs the full request and response, cookies included.
-        loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
+        // Nothing is logged: requests and answers carry session cookies and login data.
+        loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.NONE);
 
         // Cookies are added to outgoing requests at application level and saved from responses at
         // network level, so redirects also store them.
@@ -263,7 +263,7 @@ public class ServiceFactory {
      */
     private static Retrofit buildVKRetrofit() {
         final HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor();
-        loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
+        loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.NONE);
         final OkHttpClient okHttpClient = new OkHttpClient.Builder()
                 .addInterceptor(loggingInterceptor)
                 .build();
@@ -280,7 +280,7 @@ public class ServiceFactory {
     private static Retrofit buildFBRetrofit() {
         FitnessKitApp.getAppContext();
         final HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor();
-        loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
+        loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.NONE);
         final OkHttpClient okHttpClient = new OkHttpClient.Builder()
                 .addInterceptor(loggingInterceptor)
                 .build();

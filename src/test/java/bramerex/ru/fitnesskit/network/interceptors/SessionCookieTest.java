@@ -1,6 +1,7 @@
 package bramerex.ru.fitnesskit.network.interceptors;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import android.content.Context;
 
@@ -12,6 +13,9 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Set;
 import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.logging.Handler;
+import java.util.logging.LogRecord;
+import java.util.logging.Logger;
 
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -22,7 +26,7 @@ import org.robolectric.RuntimeEnvironment;
 import bramerex.ru.fitnesskit.AppTest;
 import bramerex.ru.fitnesskit.network.ServiceFactory;
 
-/** The token= cookie of a backend answer is kept and sent back on later backend calls. */
+/** The token= cookie of a backend answer is kept and sent back on later backend calls, and never logged. */
 public class SessionCookieTest extends AppTest {
 
     private static Set<String> storedCookies() {
@@ -48,6 +52,15 @@ public class SessionCookieTest extends AppTest {
             exchange.close();
         });
         server.start();
+        // What the HTTP client writes to the log.
+        List<String> logged = new CopyOnWriteArrayList<>();
+        Logger log = Logger.getLogger(OkHttpClient.class.getName());
+        Handler handler = new Handler() {
+            @Override public void publish(LogRecord record) { logged.add(record.getMessage()); }
+            @Override public void flush() { }
+            @Override public void close() { }
+        };
+        log.addHandler(handler);
         OkHttpClient client = (OkHttpClient) ServiceFactory.buildRetrofit().callFactory();
         String url = "http://127.0.0.1:" + server.getAddress().getPort() + "/";
         try {
@@ -61,7 +74,10 @@ public class SessionCookieTest extends AppTest {
             assertEquals(Collections.singleton("token=second; Path=/"), storedCookies());
             assertEquals(Arrays.asList("", "token=first; Path=/", "token=first; Path=/", "token=first; Path=/",
                     "token=second; Path=/"), received);
+            assertFalse("session cookie in the log: " + logged,
+                    logged.stream().anyMatch(line -> line.toLowerCase().contains("cookie: token=")));
         } finally {
+            log.removeHandler(handler);
             server.stop(0);
         }
     }
