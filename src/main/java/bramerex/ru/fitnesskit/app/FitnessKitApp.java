@@ -101,9 +101,9 @@ public class FitnessKitApp extends Application {
         DB db = components.appComponent().db();
         List<Club> oldClubs = db.loadOldClubs();
 
-        // Clubs are rewritten only when the stored list differs; otherwise the stored selection is
-        // kept as is.
-        if (!ClubsChecker.INSTANCE.checkEquals(oldClubs, clubs) ) {
+        // Clubs are rewritten only when the given list is not empty and differs from the stored
+        // one; otherwise the stored clubs and selection are kept as is.
+        if (!clubs.isEmpty() && !ClubsChecker.INSTANCE.checkEquals(oldClubs, clubs) ) {
             SelectedClub selectedClubRealm = db.getSelectedClubOrNull();
             int selectedClubId;
 
@@ -114,8 +114,7 @@ public class FitnessKitApp extends Application {
                 if(selectedClubRealm != null && selectedClubRealm.getClub() != null) {
                     selectedClubId = selectedClubRealm.getClub().id;
                 } else {
-                    // A stored list without a selected club falls back to the first new club; this
-                    // and the later fallbacks throw if clubs is empty.
+                    // A stored list without a selected club falls back to the first new club.
                     selectedClubId = clubs.get(0).id;
                 }
             }

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 
 import org.junit.Test;
@@ -47,6 +48,10 @@ public class AppStartTest extends AppTest {
         assertEquals(Settings.DEFAULT_SELECTED_CLUB_ID, db().getSelectedClub().getClub().id);
         // ...or, without it, to the first club of the list.
         app().initKitFramework(Arrays.asList(club(7, "G"), club(5, "E")));
+        assertEquals(7, db().getSelectedClub().getClub().id);
+        assertTrue(db().loadClubs().size() == 2);
+        // An empty list keeps the stored clubs and the choice.
+        app().initKitFramework(Collections.<Club>emptyList());
         assertEquals(7, db().getSelectedClub().getClub().id);
         assertTrue(db().loadClubs().size() == 2);
     }

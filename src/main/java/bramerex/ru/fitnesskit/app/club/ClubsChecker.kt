@@ -12,9 +12,9 @@ object ClubsChecker {
         if (oldClubs.size != newClubs.size) return false
         val oldClubsData = newClubs.map { ClubData(it.id, it.name, it.address, it.phoneNumberFormatted, it.vkNewsDomain, it.instagramDomain, it.website, it.workTime, it.displayText, it.latitude, it.longitude, it.contactsLineImage, false, it.ofertaUrl, it.vkPostHeader) }
         val newClubsData = oldClubs.map { ClubData(it.id, it.name, it.address, it.phoneNumberFormatted, it.vkNewsDomain, it.instagramDomain, it.website, it.workTime, it.displayText, it.latitude, it.longitude, it.contactsLineImage, false, it.ofertaUrl, it.vkPostHeader) }
-        // Membership is checked one way only, so duplicates can make unequal lists compare equal;
-        // the size check above keeps lengths alike.
-        oldClubsData.forEach { if (newClubsData.firstOrNull { newClub -> newClub == it } == null) return false }
+        // Each club must occur as often in both lists; with the sizes alike, that makes them equal
+        // as multisets, duplicates included.
+        oldClubsData.forEach { if (newClubsData.count { newClub -> newClub == it } != oldClubsData.count { oldClub -> oldClub == it }) return false }
         return true
     }
 }
