@@ -34,22 +34,24 @@ public class MainActivity extends ToolbarActivity {
         navigator = createFragmentNavigator();
         createMenu();
 
+        // Recreated with saved state, the fragment manager has restored the screen shown before.
+        if (savedInstanceState != null)
+            return;
+
         String action = getIntent().getAction();
         // Notification intents open the messages or chat screen; any other action shows the news
         // screen.
         if (action != null && action.equals("android.intent.action.BASE_NOTIFICATION"))
             openNotificationsFragment();
         else if (action != null && action.equals("android.intent.action.CHAT_NOTIFICATION")) {
+            // The room id is not passed on, so the chat room list opens, with or without it.
+            openChatFragment();
             if (getIntent().getExtras() != null) {
                 Set<String> keys = getIntent().getExtras().keySet();
 
                 for (String key : keys) {
                     if (key.equals("room_id")) {
-                        String roomIdRaw = (String) getIntent().getExtras().get(key);
-                        // Only checks that room_id parses as an integer and throws on bad input;
-                        // the value is not passed on, so the chat room list opens.
-                        Integer.valueOf(roomIdRaw);
-                        openChatFragment();
+                        String roomIdRaw = String.valueOf(getIntent().getExtras().get(key));
                         Log.d("NotificationTag", key + "____" + roomIdRaw);
                     }
                 }

@@ -63,6 +63,11 @@ public class PushTest extends AppTest {
         assertTrue(opened(activity, new Intent("android.intent.action.BASE_NOTIFICATION")) instanceof MessagesFragment);
         assertTrue(opened(activity, new Intent("android.intent.action.CHAT_NOTIFICATION").putExtra("room_id", "1"))
                 instanceof ChatRoomFragment);
+        // A room id sent as a number, or as other text, opens the chat rooms too.
+        assertTrue(opened(activity, new Intent("android.intent.action.CHAT_NOTIFICATION").putExtra("room_id", 1))
+                instanceof ChatRoomFragment);
+        assertTrue(opened(activity, new Intent("android.intent.action.CHAT_NOTIFICATION").putExtra("room_id", "general"))
+                instanceof ChatRoomFragment);
     }
 
     private static Fragment opened(Activity activity, Intent intent) throws Exception {

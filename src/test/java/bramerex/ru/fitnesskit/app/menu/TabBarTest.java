@@ -13,12 +13,15 @@ import java.util.Arrays;
 import java.util.List;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import bramerex.ru.fitnesskit.AppTest;
 import bramerex.ru.fitnesskit.R;
 import bramerex.ru.fitnesskit.app.menu.view.BottomNavigationBarActivity;
 import bramerex.ru.fitnesskit.modules.chat.chat_room.view.ChatRoomFragment;
 import bramerex.ru.fitnesskit.modules.profile.login.view.SmsLoginFragment;
+import bramerex.ru.fitnesskit.modules.schedule.timetable.view.TimeTableFragment;
 
 /** The tab bar with the first menu items and "More" holding the rest; a module needing sign-in opens after it. */
 public class TabBarTest extends AppTest {
@@ -39,6 +42,19 @@ public class TabBarTest extends AppTest {
                 "Уведомления", "Полезные материалы"}) {
             assertTrue(item + " in " + texts, texts.contains(item));
         }
+    }
+
+    @Test
+    public void recreatedActivityKeepsTheOpenScreen() throws Exception {
+        ActivityController<BottomNavigationBarActivity> tabs =
+                Robolectric.buildActivity(BottomNavigationBarActivity.class).setup();
+        settle();
+        click(tabs.get(), "Расписание");
+        assertTrue(shown(tabs.get()) instanceof TimeTableFragment);
+        // As after a rotation: the restored screen stays.
+        tabs.recreate();
+        settle();
+        assertTrue(String.valueOf(shown(tabs.get())), shown(tabs.get()) instanceof TimeTableFragment);
     }
 
     @Test
