@@ -57,8 +57,9 @@ public class ProgressDialogFragment extends DialogFragment {
 
     @Override
     public void dismissAllowingStateLoss() {
-        // Dismissing when not added is a no-op, so hide may be called repeatedly.
-        if (isAdded()) {
+        // Dismissing a dialog never shown is a no-op, so hide may be called repeatedly. A shown
+        // dialog has its fragment manager at once, before the add transaction has run.
+        if (getFragmentManager() != null) {
             super.dismissAllowingStateLoss();
             isInProgress = false;
         }

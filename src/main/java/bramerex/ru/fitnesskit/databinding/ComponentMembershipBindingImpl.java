@@ -131,8 +131,8 @@ public class ComponentMembershipBindingImpl extends ComponentMembershipBinding {
         int statusBackground1 = 0;
 
         if ((dirtyFlags & 0x3L) != 0) {
-            // With a null item or a null status, the texts become null and the colour and
-            // background ids stay 0.
+            // With a null item or a null status, the texts and the background become null and the
+            // colour stays 0; no resource is looked up.
             if (item != null) {
                 itemDate = item.getDate();
                 itemName = item.getName();
@@ -142,10 +142,10 @@ public class ComponentMembershipBindingImpl extends ComponentMembershipBinding {
                 statusTitle = itemStatus.getTitle();
                 statusTextColor = itemStatus.getTextColor();
                 statusBackground1 = itemStatus.getBackground();
+                // status colour and background are resource ids
+                statusTextColor = ContextCompat.getColor(getRoot().getContext(), statusTextColor);
+                statusBackground = ContextCompat.getDrawable(getRoot().getContext(), statusBackground1);
             }
-            // status colour and background are resource ids
-            statusTextColor = ContextCompat.getColor(getRoot().getContext(), statusTextColor);
-            statusBackground = ContextCompat.getDrawable(getRoot().getContext(), statusBackground1);
         }
         if ((dirtyFlags & 0x3L) != 0) {
             TextViewBindingAdapter.setText(this.active, statusTitle);

@@ -144,10 +144,10 @@ public class ComponentMembershipInfoItemBindingImpl extends ComponentMembershipI
                 statusTitle = itemStatus.getTitle();
                 statusTextColor = itemStatus.getTextColor();
                 statusBackground1 = itemStatus.getBackground();
+                // status colour and background are resource ids
+                statusTextColor = ContextCompat.getColor(getRoot().getContext(), statusTextColor);
+                statusBackground = ContextCompat.getDrawable(getRoot().getContext(), statusBackground1);
             }
-            // status colour and background are resource ids
-            statusTextColor = ContextCompat.getColor(getRoot().getContext(), statusTextColor);
-            statusBackground = ContextCompat.getDrawable(getRoot().getContext(), statusBackground1);
         }
         if ((dirtyFlags & 0x3L) != 0) {
             TextViewBindingAdapter.setText(this.active, statusTitle);

@@ -140,12 +140,12 @@ public class ComponentServiceBindingImpl extends ComponentServiceBinding {
                 statusTitle = itemStatus.getTitle();
                 statusTextColor = itemStatus.getTextColor();
                 statusBackground1 = itemStatus.getBackground();
+                // status colour and background are resource ids
+                statusTextColor = ContextCompat.getColor(getRoot().getContext(), statusTextColor);
+                statusBackground = ContextCompat.getDrawable(getRoot().getContext(), statusBackground1);
             }
             // For example, a count of 3 gives "Осталось 3".
             remainingText = "Осталось " + itemCount;
-            // status colour and background are resource ids
-            statusTextColor = ContextCompat.getColor(getRoot().getContext(), statusTextColor);
-            statusBackground = ContextCompat.getDrawable(getRoot().getContext(), statusBackground1);
         }
         if ((dirtyFlags & 0x3L) != 0) {
             TextViewBindingAdapter.setText(this.active, statusTitle);

@@ -110,11 +110,11 @@ public class FcmTokenManager {
                 super.onResponse(call, response);
                 if (response.isSuccessful()) {
                     // The row is reloaded rather than captured, because the token may have been
-                    // replaced while the request was in flight; whatever single row is there now
-                    // gets marked as sent.
+                    // replaced while the request was in flight; it is marked as sent only if it
+                    // is still the token this request sent.
                     List<FcmToken> tokens = db.loadObjects(FcmToken.class);
                     int size = tokens.size();
-                    if (size == 1) {
+                    if (size == 1 && tokens.get(0).getToken().equals(token)) {
                         FcmToken token = tokens.get(0);
                         // The flag is set by replacing the row with a new one marked true, not by
                         // editing the loaded object.

@@ -9,6 +9,7 @@ import java.lang.reflect.Type
 import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.Date
+import java.util.Locale
 
 import bramerex.ru.fitnesskit.util.DateFormatterJson
 import bramerex.ru.fitnesskit.util.DateTimeFormatterJson
@@ -22,7 +23,8 @@ class DateJsonDeserializer : JsonDeserializer<Date> {
 
     /**
      * Order matters: each format is tried in turn and the first one that parses wins, so longer
-     * date-time patterns come before the date-only one.
+     * date-time patterns come before the date-only one. These formatters are shared and not
+     * thread-safe, so each parse uses a new formatter of the same pattern (all are Locale.US).
      */
     private val knownPatterns = listOf<SimpleDateFormat>(
         DateTimeFormatterJson,
@@ -41,7 +43,7 @@ class DateJsonDeserializer : JsonDeserializer<Date> {
         if (primitive != null && primitive.isString) {
             for (format in knownPatterns) {
                 try {
-                    return format.parse(primitive.asString)
+                    return SimpleDateFormat(format.toPattern(), Locale.US).parse(primitive.asString)
                 } catch (e: ParseException) {
                     // A failed parse is only logged and the next pattern is tried; it is never
                     // thrown to Gson.
