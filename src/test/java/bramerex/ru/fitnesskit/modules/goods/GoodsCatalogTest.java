@@ -32,6 +32,20 @@ public class GoodsCatalogTest extends AppTest {
     }
 
     @Test
+    public void offlineTheCachedTreeStaysShown() throws Exception {
+        Activity activity = launchTabs();
+        click(activity, "Ещё");
+        clickRow(activity, "Услуги и товары");
+        waitForText(activity, "Абонементы");
+        backendAnswers(500);
+        activity.onBackPressed();
+        settle();
+        clickRow(activity, "Услуги и товары");
+        settle();
+        assertTrue(texts(activity).toString(), texts(activity).contains("Абонементы"));
+    }
+
+    @Test
     public void withGoodsPaymentOnBuyingAsksToSignInFirst() throws Exception {
         Activity activity = launchTabs();
         PaymentSettings.IS_GOODS_PAYMENT_AVAILABLE = true;

@@ -1,5 +1,6 @@
 package bramerex.ru.fitnesskit.modules.profile.debts;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import java.util.List;
@@ -9,6 +10,7 @@ import org.junit.Test;
 import bramerex.ru.fitnesskit.AppTest;
 import bramerex.ru.fitnesskit.app.dagger.Settings;
 import bramerex.ru.fitnesskit.app.menu.view.BottomNavigationBarActivity;
+import bramerex.ru.fitnesskit.base.ProgressDialogFragment;
 import bramerex.ru.fitnesskit.modules.payment.pre_payment.view.PrePaymentFragment;
 import bramerex.ru.fitnesskit.modules.profile.debts.view.DebtsFragment;
 
@@ -34,6 +36,18 @@ public class DebtsTest extends AppTest {
         waitFor("the pre-payment", () -> shown(activity) instanceof PrePaymentFragment);
         waitForText(activity, "Оплата всей задолженности");
         assertTrue(texts(activity).toString(), texts(activity).contains("950.0 ₽"));
+    }
+
+    @Test
+    public void aFailedDebtListShowsAnErrorAndNoProgress() throws Exception {
+        BottomNavigationBarActivity activity = launchTabs();
+        openAccount(activity);
+        backendAnswers(500);
+        clickRow(activity, "950.0 ₽");
+        waitForDialogText(Settings.COMMON_ERROR_MESSAGE);
+        assertTrue(shown(activity) instanceof DebtsFragment);
+        assertFalse("progress shown", shown(activity).getChildFragmentManager().getFragments().stream()
+                .anyMatch(f -> f instanceof ProgressDialogFragment));
     }
 
     @Test

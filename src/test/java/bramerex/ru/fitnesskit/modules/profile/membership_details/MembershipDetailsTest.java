@@ -1,6 +1,7 @@
 package bramerex.ru.fitnesskit.modules.profile.membership_details;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import java.time.LocalDate;
@@ -11,7 +12,9 @@ import java.util.List;
 import org.junit.Test;
 
 import bramerex.ru.fitnesskit.AppTest;
+import bramerex.ru.fitnesskit.app.dagger.Settings;
 import bramerex.ru.fitnesskit.app.menu.view.BottomNavigationBarActivity;
+import bramerex.ru.fitnesskit.base.ProgressDialogFragment;
 import bramerex.ru.fitnesskit.modules.profile.membership_details.view.MembershipDetailsFragment;
 
 /** A membership of the account in detail: validity, freeze days, guest visits, services. */
@@ -34,5 +37,17 @@ public class MembershipDetailsTest extends AppTest {
         assertEquals(Arrays.asList("Заморозка", "30", "30"), texts.subList(freeze, freeze + 3));
         int guests = texts.indexOf("Гостевое посещение");
         assertEquals("3", texts.get(guests + 1));
+    }
+
+    @Test
+    public void aFailedRequestShowsAnErrorAndNoProgress() throws Exception {
+        BottomNavigationBarActivity activity = launchTabs();
+        openAccount(activity);
+        backendAnswers(500);
+        clickRow(activity, "Безлимит 3 месяца");
+        waitForDialogText(Settings.COMMON_ERROR_MESSAGE);
+        assertTrue(shown(activity) instanceof MembershipDetailsFragment);
+        assertFalse("progress shown", shown(activity).getChildFragmentManager().getFragments().stream()
+                .anyMatch(f -> f instanceof ProgressDialogFragment));
     }
 }

@@ -36,6 +36,11 @@ class DebtsPresenterImpl(
         view?.updateView(data = mapper.map(debtsData = debtsData), commonDebt = commonDebt.toString())
     }
 
+    override fun receivedDebtsError() {
+        view?.hideProgressBar()
+        view?.showCommonErrorMessage()
+    }
+
     /**
      * Pays a single debt, passing its name, formatted date, document id and cost, with no order
      * id.

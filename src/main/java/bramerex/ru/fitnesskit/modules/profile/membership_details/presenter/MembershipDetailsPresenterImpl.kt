@@ -27,7 +27,7 @@ class MembershipDetailsPresenterImpl(
     }
 
     override fun requestMembershipDetails(id: String) {
-        // The progress bar is hidden only in receiveData, after a successful load.
+        // The progress bar is hidden in receiveData or receiveError.
         view?.showProgressBar()
         interactor.requestMembershipDetail(id)
     }
@@ -37,5 +37,10 @@ class MembershipDetailsPresenterImpl(
         details = data
         view?.hideProgressBar()
         view?.showData(membershipDetailUIMapper.map(data))
+    }
+
+    override fun receiveError() {
+        view?.hideProgressBar()
+        view?.showCommonErrorMessage()
     }
 }

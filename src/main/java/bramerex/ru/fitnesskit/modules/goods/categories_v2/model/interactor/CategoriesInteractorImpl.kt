@@ -34,7 +34,8 @@ class CategoriesInteractorImpl(db: DB) : BaseInteractor<CategoriesInteractorOutp
 
         observable.subscribeBy(
                 onError = {
-                    interactorOutput.receiveData(CategoryData(category = "Товары и услуги"))
+                    // The cached tree, already shown, stays; an empty root only when nothing is cached.
+                    if (category == null) interactorOutput.receiveData(CategoryData(category = "Товары и услуги"))
                     ErrorHandler().handle(it)
                 },
                 onNext = {

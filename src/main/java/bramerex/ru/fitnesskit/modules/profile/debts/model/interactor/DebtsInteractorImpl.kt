@@ -28,7 +28,10 @@ class DebtsInteractorImpl(db: DB) : BaseInteractor<DebtsInteractorOutput>(db), D
                     debtsData
                 }
                 .subscribeBy(
-                        onError = { ErrorHandler().handle(it) },
+                        onError = {
+                            interactorOutput.receivedDebtsError()
+                            ErrorHandler().handle(it)
+                        },
                         onNext = {
                             interactorOutput.receivedDebts(it)
                         }

@@ -11,6 +11,11 @@ interface DebtsInteractorOutput {
      */
     fun receivedDebts(debtsData: MutableList<DebtData>)
 
+    /**
+     * Called only when the debt list request fails.
+     */
+    fun receivedDebtsError()
+
     fun orderReceived(order: Order)
 
     /**

@@ -23,7 +23,10 @@ class MembershipDetailsInteractorImpl(db: DB) : BaseInteractor<MembershipDetails
             .subscribeOn(Schedulers.newThread())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(
-                onError = { ErrorHandler().handle(it) },
+                onError = {
+                    ErrorHandler().handle(it)
+                    interactorOutput.receiveError()
+                },
                 onNext = { interactorOutput.receiveData(it) }
             )
     }

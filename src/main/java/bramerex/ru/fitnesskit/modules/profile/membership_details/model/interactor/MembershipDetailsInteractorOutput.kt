@@ -3,8 +3,10 @@ package bramerex.ru.fitnesskit.modules.profile.membership_details.model.interact
 import bramerex.ru.fitnesskit.modules.profile.membership_details.model.entity.MembershipDetail
 
 /**
- * Receives each loaded detail on the main thread.
+ * Receives each loaded detail, or the failure of its request, on the main thread.
  */
 interface MembershipDetailsInteractorOutput {
     fun receiveData(data: MembershipDetail)
+
+    fun receiveError()
 }
