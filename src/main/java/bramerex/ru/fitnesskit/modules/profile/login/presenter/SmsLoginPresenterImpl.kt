@@ -79,6 +79,8 @@ class SmsLoginPresenterImpl(
                 title = "",
                 text = "Пожалуйста, укажите номер телефона"
             )
+            // No SMS is requested, so the resend button need not wait.
+            view.stopTimer()
             return
         }
 

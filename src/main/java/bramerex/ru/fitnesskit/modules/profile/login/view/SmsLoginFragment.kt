@@ -93,11 +93,12 @@ class SmsLoginFragment : BaseFragment<SmsLoginPresenter>(),
     }
 
     private fun repeatSendSmsCodeTapped() {
-        presenter.repeatRequestSmsCode(requireView().findViewById<EditText>(R.id.phone).text.toString())
-
         // Несколько секунд нельзя нажимать на кнопку
         secondsBeforeNextSendSms = 31
         repeatSendSmsCodeTimer()
+
+        // Started first, so a phone the presenter rejects can stop the timer again.
+        presenter.repeatRequestSmsCode(requireView().findViewById<EditText>(R.id.phone).text.toString())
     }
 
     private fun initUserAgreementText() {

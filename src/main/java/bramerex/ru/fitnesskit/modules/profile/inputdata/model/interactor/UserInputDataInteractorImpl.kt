@@ -108,7 +108,7 @@ class UserInputDataInteractorImpl(
         User.instance.gender = user.gender
         User.instance.email = user.email
         User.instance.birthDate = user.birthDate
-        User.instance.imageURL = responseUser?.imageURL ?: user.imageUrl
+        User.instance.imageURL = responseUser?.imageURL ?: User.instance.imageURL
         // Persisting precedes constructUser so the rebuilt user reflects the saved fields.
         userManager.persistUser()
         userManager.constructUser()

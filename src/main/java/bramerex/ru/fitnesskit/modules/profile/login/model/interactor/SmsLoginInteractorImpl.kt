@@ -82,8 +82,7 @@ class SmsLoginInteractorImpl(
         observable.subscribeBy(
                 onNext = { result: Response<SmsLoginResponse> ->
                     if (result.isSuccessful) {
-                        saveUser(result.body())
-                        interactorOutput.successLogin()
+                        if (saveUser(result.body())) interactorOutput.successLogin()
                         // The device id is also sent inside saveUser, so a successful login here
                         // sends it twice.
                         analyticsManager.sendYandexMetricaDeviceId()
@@ -119,8 +118,7 @@ class SmsLoginInteractorImpl(
         observable.subscribeBy(
                 onNext = { result: Response<SmsLoginResponse> ->
                     if (result.isSuccessful) {
-                        saveUser(result.body())
-                        interactorOutput.successLogin()
+                        if (saveUser(result.body())) interactorOutput.successLogin()
                     } else {
                         interactorOutput.wrongSmsCode()
                     }
@@ -134,16 +132,14 @@ class SmsLoginInteractorImpl(
 
     /**
      * Copies the server user into the User singleton, persists it and refreshes the FCM token; a
-     * missing user is reported as a network error.
+     * missing user is reported as a network error and gives false, so the caller reports no login.
      */
-    private fun saveUser(body: SmsLoginResponse?) {
+    private fun saveUser(body: SmsLoginResponse?): Boolean {
         val userDto = body?.getUser()
-        // This runs after the caller's own success path, so the output can receive networkError
-        // and then successLogin.
         if (userDto == null) {
             ErrorHandler().handle("User is null, but it must exist")
             interactorOutput.networkError()
-            return
+            return false
         }
 
         // Обновим данные по пользователю
@@ -172,5 +168,6 @@ class SmsLoginInteractorImpl(
         fcmTokenManager.invalidateTokenOnBackend()
         fcmTokenManager.send()
         analyticsManager.sendYandexMetricaDeviceId()
+        return true
     }
 }
