@@ -13,13 +13,26 @@ import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
 
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+
+import javax.imageio.ImageIO;
+
 import org.junit.Test;
 
 import bramerex.ru.fitnesskit.AppTest;
 import bramerex.ru.fitnesskit.R;
+import bramerex.ru.fitnesskit.app.dagger.Settings;
 import bramerex.ru.fitnesskit.app.menu.view.BottomNavigationBarActivity;
 import bramerex.ru.fitnesskit.modules.chat.chat.view.ChatFragment;
 import bramerex.ru.fitnesskit.modules.profile.login.view.SmsLoginFragment;
+import bramerex.ru.fitnesskit.network.ServiceFactory;
 
 /** The "Акции" tab shows the club's promotions as cards; a card opens its description and link. */
 public class PromotionsTest extends AppTest {
@@ -55,6 +68,49 @@ public class PromotionsTest extends AppTest {
         click(activity, "Задать вопрос в чате");
         assertTrue(shown(activity) instanceof ChatFragment);
         waitForText(activity, "Здравствуйте! Не могли бы Вы подробнее рассказать об акции Утренние часы");
+    }
+
+    /** A card's picture that arrives after the promotions were left is not put on the card any more. */
+    @Test
+    public void pictureArrivingAfterLeavingIsDropped() throws Exception {
+        BottomNavigationBarActivity activity = launchTabs();
+        // A backend whose one promotion has a picture that takes a while to come.
+        HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        String url = "http://127.0.0.1:" + server.getAddress().getPort() + "/";
+        server.createContext("/promotions/get/1/", exchange -> answer(exchange, ("[{\"title\": \"Приведи друга\", "
+                + "\"description\": \"\", \"imageUrl\": \"" + url + "friend.png\", \"url\": \"\"}]")
+                .getBytes(StandardCharsets.UTF_8)));
+        server.createContext("/friend.png", exchange -> {
+            try {
+                Thread.sleep(1500);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+            ByteArrayOutputStream png = new ByteArrayOutputStream();
+            ImageIO.write(new BufferedImage(8, 8, BufferedImage.TYPE_INT_RGB), "png", png);
+            answer(exchange, png.toByteArray());
+        });
+        server.start();
+        try {
+            Settings.BACKEND_URL = url;
+            ServiceFactory.buildNewRetrofit();
+            click(activity, "Акции");
+            waitForText(activity, "Приведи друга");
+            click(activity, "Ещё");
+            Thread.sleep(2500);
+            settle();
+            waitForText(activity, "Наша команда");
+        } finally {
+            server.stop(0);
+            Settings.BACKEND_URL = backend.url();
+            ServiceFactory.buildNewRetrofit();
+        }
+    }
+
+    private static void answer(HttpExchange exchange, byte[] body) throws IOException {
+        exchange.sendResponseHeaders(200, body.length);
+        exchange.getResponseBody().write(body);
+        exchange.close();
     }
 
     /** Taps the picture of the card with this title. */

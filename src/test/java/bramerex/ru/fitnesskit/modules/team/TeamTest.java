@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.ListView;
 
 import java.util.List;
 
@@ -13,6 +14,7 @@ import org.junit.Test;
 
 import bramerex.ru.fitnesskit.AppTest;
 import bramerex.ru.fitnesskit.R;
+import bramerex.ru.fitnesskit.app.club.Club;
 import bramerex.ru.fitnesskit.app.menu.view.BottomNavigationBarActivity;
 import bramerex.ru.fitnesskit.modules.chat.chat.view.ChatFragment;
 import bramerex.ru.fitnesskit.modules.team.coach.view.CoachFragment;
@@ -49,6 +51,18 @@ public class TeamTest extends AppTest {
         waitFor("the chat", () -> shown(activity) instanceof ChatFragment);
         waitForText(activity, "Анна, добрый день! Есть места на стретчинг?");
         waitForText(activity, "Анна Смирнова");
+    }
+
+    /** A club without coaches: the stored coaches shown first give way to its empty list. */
+    @Test
+    public void clubWithoutCoachesKeepsNoRows() throws Exception {
+        BottomNavigationBarActivity activity = launchTabs();
+        activity.getNavigator().navigateToTeam();
+        waitForText(activity, "Олег Волков");
+        db().persistSelectedClub(new Club(2, "Школа Пример — филиал", "", "", "", "", "", "", "", "", 0, 0, 0, ""));
+        activity.getNavigator().navigateToTeam();
+        waitForText(activity, "Нет соединения");
+        assertEquals(0, ((ListView) shown(activity).requireView().findViewById(R.id.list_view)).getCount());
     }
 
     @Test

@@ -87,6 +87,8 @@ public class PromotionsPresenterImpl extends PromotionsPresenter implements Prom
         if (promotions.size() > 0 && promotions.get(0).isInfoPromotion) {
             infoCardVisible = false;
             promotions.remove(0);
+            // The stack restarts from the first card, so no card counts as discarded.
+            this.discarded = 0;
             view.updateView();
         }
     }

@@ -44,7 +44,10 @@ public class CardsApapter extends ArrayAdapter<PromotionData> {
 
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
-        // Expects the card stack to supply an inflated convertView; a null one would throw here.
+        // A card asked for without a recycled view is inflated here.
+        if (convertView == null) {
+            convertView = inflater.inflate(R.layout.promotion_view, parent, false);
+        }
         ImageView imageView = convertView.findViewById(R.id.image_view);
         View infoCardFront = convertView.findViewById(R.id.info_card_front);
 

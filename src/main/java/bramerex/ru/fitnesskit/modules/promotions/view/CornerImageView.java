@@ -35,8 +35,8 @@ public class CornerImageView extends RoundedImageView {
     }
 
     private void init() {
-        // Assumes a RoundedDrawable is already set; with no drawable this throws, unlike the
-        // attribute-based init.
+        // As in the attribute-based init, a view without a drawable has nothing to rescale.
+        if (getDrawable() == null) return;
         Bitmap bitmap = ((RoundedDrawable) getDrawable()).getSourceBitmap();
         bitmap = UIUtils.getResizedBitmap(bitmap, (int) UIUtils.convertDpToPixel(150));
         setImageBitmap(bitmap);

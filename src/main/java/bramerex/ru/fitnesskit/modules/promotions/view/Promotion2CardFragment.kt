@@ -56,10 +56,10 @@ class Promotion2CardFragment : Fragment() {
             }
         }
 
-        //And then try fetch image from server
+        //And then try fetch image from server; the load ends with this fragment
         context?.let {
 
-            GlideApp.with(it)
+            GlideApp.with(this)
                 .asBitmap()
                 .load(imageUrl)
                 .placeholder(R.drawable.placeholder)

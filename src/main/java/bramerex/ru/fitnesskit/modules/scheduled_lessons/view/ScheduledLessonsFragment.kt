@@ -47,9 +47,10 @@ class ScheduledLessonsFragment : BaseFragment<ScheduledLessonsPresenter>(), Sche
                 // Items are read from the list by adapter position, so each row's type must match
                 // the layout it was mapped to or the cast fails.
                 val item = list[it.adapterPosition] as GroupLessonItem
-                // An empty color leaves the previous background in place; a non-empty value must
-                // be a format Color.parseColor accepts, or it throws.
+                // An empty color gives the layout's gray, so a reused row loses an earlier lesson's
+                // color; a non-empty value must be a format Color.parseColor accepts, or it throws.
                 if (item.color.isNotEmpty()) it.binding.colorLessonImageView.setBackgroundColor(Color.parseColor(item.color))
+                else it.binding.colorLessonImageView.setBackgroundColor(Color.parseColor("#E0E0E0"))
             }
             onClick {
                 presenter.groupLessonClicked(list[it.adapterPosition] as GroupLessonItem)

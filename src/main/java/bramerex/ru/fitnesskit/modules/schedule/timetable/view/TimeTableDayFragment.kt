@@ -52,11 +52,13 @@ class TimeTableDayFragment : BaseFragment<TimeTableDayPresenter>(), TimeTableDay
                 val item = list[it.adapterPosition] as TimeTableLessonData
 
                 val color = item.color
-                // An empty color string leaves the default background, since parseColor would
-                // throw on it.
+                // An empty color string gives the layout's gray, since parseColor would throw on
+                // it, so a reused row loses an earlier lesson's color.
                 if (color.isNotEmpty()) {
                     it.binding.colorLessonImageView
                         .setBackgroundColor(Color.parseColor(color))
+                } else {
+                    it.binding.colorLessonImageView.setBackgroundColor(Color.parseColor("#E0E0E0"))
                 }
 
                 // Falls back to the full name only when the short name is null or blank; a missing

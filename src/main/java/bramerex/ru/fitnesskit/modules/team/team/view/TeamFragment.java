@@ -53,13 +53,13 @@ public class TeamFragment extends BaseFragment<TeamPresenter> implements TeamVie
 
     @Override
     public void updateView() {
+        adapter.notifyDataSetChanged();
         // An empty list is shown as a connection error even when it comes from a successful
         // response that was empty.
         if (presenter.getCount() == 0) {
             addErrorLabel("Нет соединения");
         } else {
             removeErrorLabel();
-            adapter.notifyDataSetChanged();
         }
     }
 }

@@ -72,9 +72,10 @@ public class RemindPresenterImpl extends RemindPresenter {
             // Takes the parsed hour and minute, then replaces the date with today's.
             notificationCalendar.setTime(date);
             notificationCalendar.set(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH));
-            // Shifts by whole days to the lesson, then back by the lead time. For 3 days and 90
-            // minutes that is 259200 - 5400 seconds.
-            notificationCalendar.add(Calendar.SECOND, daysBeforeLesson * 86400 - minutesBefore * 60);
+            // Shifts by calendar days to the lesson, keeping its clock time across a daylight-saving
+            // change, then back by the lead time, e.g. 3 days ahead and 90 minutes before.
+            notificationCalendar.add(Calendar.DAY_OF_MONTH, daysBeforeLesson);
+            notificationCalendar.add(Calendar.MINUTE, -minutesBefore);
 
             // A same-day lesson whose alert time has already passed moves to next week.
             if (calendar.getTimeInMillis() > notificationCalendar.getTimeInMillis()) {

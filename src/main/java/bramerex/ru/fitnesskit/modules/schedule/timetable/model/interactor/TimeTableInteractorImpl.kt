@@ -38,7 +38,7 @@ internal class TimeTableInteractorImpl(private val timeTableDB: TimeTableDB,
                     condition.cleanLastScheduleLoadingDate(startDate, endDate)
                     interactorOutput.error(startDate, endDate)
                 }, onNext = {
-                    persistLessons(it, startDate, endDate)
+                    persistLessons(it, startDate, endDate, selectedClub)
                     interactorOutput.lessonsReceived(startDate, endDate)
                     condition.persistLastScheduleLoadingDate(startDate, endDate)
                 })
@@ -52,10 +52,10 @@ internal class TimeTableInteractorImpl(private val timeTableDB: TimeTableDB,
 
     /**
      * Persisting runs in onNext, which is observed on the main thread, so these database writes
-     * happen there.
+     * happen there. The lessons belong to the club they were requested for, even if another club
+     * was selected meanwhile.
      */
-    private fun persistLessons(timeTable: TimeTableDTO, startDate: Date, endDate: Date) {
-        val selectedClub = db.selectedClub.club.id
+    private fun persistLessons(timeTable: TimeTableDTO, startDate: Date, endDate: Date, selectedClub: Int) {
         // The stored range ends one day before endDate, so endDate is exclusive: a request from
         // the 1st to the 8th replaces lessons of the 1st through the 7th.
         val calendar = Calendar.getInstance()
