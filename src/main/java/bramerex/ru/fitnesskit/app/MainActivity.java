@@ -52,6 +52,12 @@ public class MainActivity extends ToolbarActivity {
                 for (String key : keys) {
                     if (key.equals("room_id")) {
                         String roomIdRaw = String.valueOf(getIntent().getExtras().get(key));
+                        // Only checks that room_id parses as an integer; other text is no error,
+                        // since the value is not passed on.
+                        try {
+                            Integer.valueOf(roomIdRaw);
+                        } catch (NumberFormatException ignored) {
+                        }
                         Log.d("NotificationTag", key + "____" + roomIdRaw);
                     }
                 }
