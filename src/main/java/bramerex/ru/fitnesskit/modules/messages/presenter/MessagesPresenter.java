@@ -18,7 +18,8 @@ public abstract class MessagesPresenter extends BasePresenter<MessagesView, Mess
 	public abstract MessageData getMessageData(int index);
 
 	/**
-	 * Null when no messages are loaded; the full-message screen relies on this to close itself.
+	 * Null when no message is loaded at the current index; the full-message screen relies on this
+	 * to close itself.
 	 */
 	public abstract MessageData getCurrentMessageData();
 

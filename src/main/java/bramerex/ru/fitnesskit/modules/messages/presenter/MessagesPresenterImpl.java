@@ -57,7 +57,7 @@ public class MessagesPresenterImpl extends MessagesPresenter implements Messages
 
 	@Override
 	public MessageData getCurrentMessageData() {
-		if (messages.size() == 0) {
+		if (current >= messages.size()) {
 			return null;
 		}
 		return messages.get(current);

@@ -52,9 +52,10 @@ public class MessagesFragment extends BaseFragment<MessagesPresenter> implements
 
 	@Override
 	public void updateView() {
-		// An empty list shows the label and leaves the adapter stale; a delete that empties the
-		// list does not come through here.
+		// An empty list shows the label; a delete that empties the list does not come through
+		// here.
 		if (presenter.getMessagesCount() == 0) {
+			adapter.notifyDataSetChanged();
 			addErrorLabel("Нет сообщений");
 		} else {
 			removeErrorLabel();

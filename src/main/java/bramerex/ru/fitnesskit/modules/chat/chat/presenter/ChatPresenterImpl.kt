@@ -66,6 +66,7 @@ class ChatPresenterImpl(interactor: ChatInteractor?) : ChatPresenter(interactor)
 
     override fun sendError() {
         view?.showAlert("", "Не удалось отправить сообщение. Пожалуйста попробуйте позднее")
+        view?.sendError()
     }
 
     override fun authFailed() {

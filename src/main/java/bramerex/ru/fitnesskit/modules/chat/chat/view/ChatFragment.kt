@@ -98,6 +98,11 @@ class ChatFragment : BaseFragment<ChatPresenter>(), ChatView {
         }
     }
 
+    override fun sendError() {
+        // A failed automatic send is not waited for any longer, so the history still loads.
+        sendSuccess()
+    }
+
     override fun initPresenter() {
         ChatAssembler().assemble(this)
     }
@@ -108,8 +113,8 @@ class ChatFragment : BaseFragment<ChatPresenter>(), ChatView {
 
     override fun onStart() {
         super.onStart()
-        // While a message is pending, loading is left to sendSuccess so the history already
-        // contains it.
+        // While a message is pending, loading is left to its send result (sendSuccess or
+        // sendError), so after a successful send the history already contains it.
         if (!shouldWaitForPromotionSend) presenter?.requestMessages()
         val manager = context?.let { LocalBroadcastManager.getInstance(it) }
         val intentFilter = IntentFilter(FitnessKitApp.NOTIFICATION_RECEIVED_ACTION)

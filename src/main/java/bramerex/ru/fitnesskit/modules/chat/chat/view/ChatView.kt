@@ -14,5 +14,9 @@ interface ChatView : BaseView {
      * Called when a send completes; the fragment reloads only after an automatic send.
      */
     fun sendSuccess()
+    /**
+     * Called when a send fails; after a failed automatic send the history is loaded all the same.
+     */
+    fun sendError()
     fun enableDropDown(companionInfoData: CompanionInfoData)
 }

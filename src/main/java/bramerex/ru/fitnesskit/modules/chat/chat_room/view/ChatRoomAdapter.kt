@@ -85,6 +85,9 @@ class ChatRoomAdapter (context: Context?, presenter: ChatRoomPresenterImpl?) : B
                         .into(it)
             }
         } else {
+            // A load still running for the row's earlier room is cancelled so it cannot replace
+            // the avatar.
+            currentItem?.findViewById<ImageView>(R.id.userProfileImage)?.let { GlideApp.with(context).clear(it) }
             currentItem?.findViewById<ImageView>(R.id.userProfileImage)?.setImageResource(R.drawable.avatar)
             currentItem?.findViewById<ImageView>(R.id.userProfileImage)?.setBackgroundColor(Color.TRANSPARENT)
 

@@ -31,6 +31,7 @@ class MessagesInteractorImpl(
         // Exactly one stored token is required; zero or several tokens skip the network request.
         if (fcmTokens.size != 1 || !(fcmTokens[0] as FcmToken).savedOnBackend) {
             //если на бэкенде еще нет токена, нет смысла проверять новые сообщения
+            interactorOutput.receivedNotificationMessages(createMessagesData(diskMessages))
             return
         }
 
@@ -55,10 +56,11 @@ class MessagesInteractorImpl(
                 .observeOn(AndroidSchedulers.mainThread())
 
         // This emits after the synchronous call below, so the disk list is shown first and then
-        // replaced by the fetched list.
+        // replaced by the fetched list; a failed request keeps the stored list.
         messages.subscribeBy(
                 onError = {
-                    interactorOutput.receivedNotificationMessages(listOf())
+                    ErrorHandler().handle(it)
+                    interactorOutput.receivedNotificationMessages(createMessagesData(loadExistingMessages()))
                 },
                 onNext = {
                     db.deleteAllObjects(Message::class.java)
