@@ -1,5 +1,6 @@
 package bramerex.ru.fitnesskit;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -34,8 +35,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import bramerex.ru.fitnesskit.app.club.Club;
 import bramerex.ru.fitnesskit.app.menu.SideMenuSettings;
 import bramerex.ru.fitnesskit.app.menu.view.BottomNavigationBarActivity;
+import bramerex.ru.fitnesskit.base.ProgressDialogFragment;
 import bramerex.ru.fitnesskit.modules.chat.chat_room.view.ChatRoomFragment;
 import bramerex.ru.fitnesskit.app.splash.view.SplashActivity;
 import bramerex.ru.fitnesskit.network.ServiceFactory;
@@ -216,6 +219,18 @@ public abstract class AppTest {
     /** The fragment on top of the activity's content frame. */
     protected static Fragment shown(Activity activity) {
         return ((FragmentActivity) activity).getSupportFragmentManager().findFragmentById(R.id.content_frame);
+    }
+
+    /** Fails if the screen still shows its progress dialog. */
+    protected static void assertNoProgress(Fragment screen) {
+        assertFalse("progress shown", screen.getChildFragmentManager().getFragments().stream()
+                .anyMatch(f -> f instanceof ProgressDialogFragment));
+    }
+
+    /** Selects the sample data's second club, the branch, as the stored selected club. */
+    protected static void selectBranch() {
+        db().persistSelectedClub(new Club(2, "Школа Пример — филиал",
+                "", "", "", "", "", "", "", "", 0, 0, 0, ""));
     }
 
     /** Finds the first visible view that shows exactly this text, and clicks it. */

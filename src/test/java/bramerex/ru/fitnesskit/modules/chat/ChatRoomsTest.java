@@ -19,7 +19,6 @@ import org.junit.Test;
 
 import bramerex.ru.fitnesskit.AppTest;
 import bramerex.ru.fitnesskit.R;
-import bramerex.ru.fitnesskit.app.club.Club;
 import bramerex.ru.fitnesskit.app.menu.view.BottomNavigationBarActivity;
 
 /** The signed-in client's chat rooms from the backend, the club's admin room pinned on top. */
@@ -70,8 +69,7 @@ public class ChatRoomsTest extends AppTest {
     public void otherClubGetsItsPlaceholderRoomAndDateOrder() throws Exception {
         BottomNavigationBarActivity activity = launchTabs();
         signIn(activity);
-        db().persistSelectedClub(new Club(2, "Школа Пример — филиал", "", "", "", "", "", "", "", "",
-                0, 0, 0, ""));
+        selectBranch();
         click(activity, "Чат");
         waitForText(activity, "Анна, добрый день! Есть места на стретчинг?");
 

@@ -42,7 +42,7 @@ public class TimeTableTest extends AppTest {
         // Next week's lessons are asked for; their answer waits for the main thread while the club changes.
         ((ViewPager2) activity.findViewById(R.id.daysViewPager)).setCurrentItem(7 + 3, false);
         Thread.sleep(1500);
-        db().persistSelectedClub(new Club(2, "Школа Пример — филиал", "", "", "", "", "", "", "", "", 0, 0, 0, ""));
+        selectBranch();
         settle();
         waitForLessons(activity);
 

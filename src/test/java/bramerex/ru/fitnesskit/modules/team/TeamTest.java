@@ -14,7 +14,6 @@ import org.junit.Test;
 
 import bramerex.ru.fitnesskit.AppTest;
 import bramerex.ru.fitnesskit.R;
-import bramerex.ru.fitnesskit.app.club.Club;
 import bramerex.ru.fitnesskit.app.menu.view.BottomNavigationBarActivity;
 import bramerex.ru.fitnesskit.modules.chat.chat.view.ChatFragment;
 import bramerex.ru.fitnesskit.modules.team.coach.view.CoachFragment;
@@ -59,7 +58,7 @@ public class TeamTest extends AppTest {
         BottomNavigationBarActivity activity = launchTabs();
         activity.getNavigator().navigateToTeam();
         waitForText(activity, "Олег Волков");
-        db().persistSelectedClub(new Club(2, "Школа Пример — филиал", "", "", "", "", "", "", "", "", 0, 0, 0, ""));
+        selectBranch();
         activity.getNavigator().navigateToTeam();
         waitForText(activity, "Нет соединения");
         assertEquals(0, ((ListView) shown(activity).requireView().findViewById(R.id.list_view)).getCount());

@@ -1,6 +1,5 @@
 package bramerex.ru.fitnesskit.modules.profile.debts;
 
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import java.util.List;
@@ -10,7 +9,6 @@ import org.junit.Test;
 import bramerex.ru.fitnesskit.AppTest;
 import bramerex.ru.fitnesskit.app.dagger.Settings;
 import bramerex.ru.fitnesskit.app.menu.view.BottomNavigationBarActivity;
-import bramerex.ru.fitnesskit.base.ProgressDialogFragment;
 import bramerex.ru.fitnesskit.modules.payment.pre_payment.view.PrePaymentFragment;
 import bramerex.ru.fitnesskit.modules.profile.debts.view.DebtsFragment;
 
@@ -46,8 +44,7 @@ public class DebtsTest extends AppTest {
         clickRow(activity, "950.0 ₽");
         waitForDialogText(Settings.COMMON_ERROR_MESSAGE);
         assertTrue(shown(activity) instanceof DebtsFragment);
-        assertFalse("progress shown", shown(activity).getChildFragmentManager().getFragments().stream()
-                .anyMatch(f -> f instanceof ProgressDialogFragment));
+        assertNoProgress(shown(activity));
     }
 
     @Test

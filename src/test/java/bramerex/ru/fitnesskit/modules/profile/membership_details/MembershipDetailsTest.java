@@ -1,7 +1,6 @@
 package bramerex.ru.fitnesskit.modules.profile.membership_details;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import java.time.LocalDate;
@@ -14,7 +13,6 @@ import org.junit.Test;
 import bramerex.ru.fitnesskit.AppTest;
 import bramerex.ru.fitnesskit.app.dagger.Settings;
 import bramerex.ru.fitnesskit.app.menu.view.BottomNavigationBarActivity;
-import bramerex.ru.fitnesskit.base.ProgressDialogFragment;
 import bramerex.ru.fitnesskit.modules.profile.membership_details.view.MembershipDetailsFragment;
 
 /** A membership of the account in detail: validity, freeze days, guest visits, services. */
@@ -47,7 +45,6 @@ public class MembershipDetailsTest extends AppTest {
         clickRow(activity, "Безлимит 3 месяца");
         waitForDialogText(Settings.COMMON_ERROR_MESSAGE);
         assertTrue(shown(activity) instanceof MembershipDetailsFragment);
-        assertFalse("progress shown", shown(activity).getChildFragmentManager().getFragments().stream()
-                .anyMatch(f -> f instanceof ProgressDialogFragment));
+        assertNoProgress(shown(activity));
     }
 }
