@@ -95,16 +95,16 @@ public class ComponentCommonDebtItemBindingImpl extends ComponentCommonDebtItemB
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.String itemText = null;
+        java.lang.String itemCommonDebt = null;
         bramerex.ru.fitnesskit.modules.profile.account.presenter.item.CommonDebtItem item = mItem;
 
         if ((dirtyFlags & 0x3L) != 0) {
             if (item != null) {
-                itemText = item.getCommonDebt();
+                itemCommonDebt = item.getCommonDebt();
             }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            TextViewBindingAdapter.setText(this.commonDebtView, itemText);
+            TextViewBindingAdapter.setText(this.commonDebtView, itemCommonDebt);
         }
     }
 }

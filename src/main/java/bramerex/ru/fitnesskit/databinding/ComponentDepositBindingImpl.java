@@ -99,19 +99,19 @@ public class ComponentDepositBindingImpl extends ComponentDepositBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.String itemFirst = null;
-        java.lang.String itemSecond = null;
+        java.lang.String itemNameFormatted = null;
+        java.lang.String itemAmount = null;
         bramerex.ru.fitnesskit.modules.profile.account.presenter.item.DepositItem item = mItem;
 
         if ((dirtyFlags & 0x3L) != 0) {
             if (item != null) {
-                itemFirst = item.getNameFormatted();
-                itemSecond = item.getAmount();
+                itemNameFormatted = item.getNameFormatted();
+                itemAmount = item.getAmount();
             }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            TextViewBindingAdapter.setText(this.nameView, itemFirst);
-            TextViewBindingAdapter.setText(this.amountView, itemSecond);
+            TextViewBindingAdapter.setText(this.nameView, itemNameFormatted);
+            TextViewBindingAdapter.setText(this.amountView, itemAmount);
         }
     }
 }

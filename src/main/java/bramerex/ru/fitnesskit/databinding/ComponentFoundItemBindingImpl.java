@@ -95,16 +95,16 @@ public class ComponentFoundItemBindingImpl extends ComponentFoundItemBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.String itemText = null;
+        java.lang.String itemValue = null;
         bramerex.ru.fitnesskit.modules.search_string.presenter.item.FoundItem item = mItem;
 
         if ((dirtyFlags & 0x3L) != 0) {
             if (item != null) {
-                itemText = item.getValue();
+                itemValue = item.getValue();
             }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            TextViewBindingAdapter.setText(this.valueView, itemText);
+            TextViewBindingAdapter.setText(this.valueView, itemValue);
         }
     }
 }

@@ -95,16 +95,16 @@ public class ComponentHeaderItemHalfHeightBindingImpl extends ComponentHeaderIte
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.String itemText = null;
+        java.lang.String itemTitle = null;
         bramerex.ru.fitnesskit.ui.components.items.HeaderItem item = mItem;
 
         if ((dirtyFlags & 0x3L) != 0) {
             if (item != null) {
-                itemText = item.getTitle();
+                itemTitle = item.getTitle();
             }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            TextViewBindingAdapter.setText(this.titleView, itemText);
+            TextViewBindingAdapter.setText(this.titleView, itemTitle);
         }
     }
 }

@@ -128,7 +128,7 @@ public class ComponentMembershipBindingImpl extends ComponentMembershipBinding {
         android.graphics.drawable.Drawable statusBackground = null;
         bramerex.ru.fitnesskit.modules.profile.account.model.entity.Status itemStatus = null;
         int statusTextColor = 0;
-        int statusBackground1 = 0;
+        int statusBackgroundId = 0;
 
         if ((dirtyFlags & 0x3L) != 0) {
             // With a null item or a null status, the texts and the background become null and the
@@ -141,10 +141,10 @@ public class ComponentMembershipBindingImpl extends ComponentMembershipBinding {
             if (itemStatus != null) {
                 statusTitle = itemStatus.getTitle();
                 statusTextColor = itemStatus.getTextColor();
-                statusBackground1 = itemStatus.getBackground();
+                statusBackgroundId = itemStatus.getBackground();
                 // status colour and background are resource ids
                 statusTextColor = ContextCompat.getColor(getRoot().getContext(), statusTextColor);
-                statusBackground = ContextCompat.getDrawable(getRoot().getContext(), statusBackground1);
+                statusBackground = ContextCompat.getDrawable(getRoot().getContext(), statusBackgroundId);
             }
         }
         if ((dirtyFlags & 0x3L) != 0) {

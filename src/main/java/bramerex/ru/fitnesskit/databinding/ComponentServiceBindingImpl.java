@@ -122,7 +122,7 @@ public class ComponentServiceBindingImpl extends ComponentServiceBinding {
         int itemCount = 0;
         java.lang.String statusTitle = null;
         int statusTextColor = 0;
-        int statusBackground1 = 0;
+        int statusBackgroundId = 0;
         android.graphics.drawable.Drawable statusBackground = null;
         bramerex.ru.fitnesskit.modules.profile.account.model.entity.Status itemStatus = null;
         bramerex.ru.fitnesskit.modules.profile.account.presenter.item.ServiceItem item = mItem;
@@ -139,10 +139,10 @@ public class ComponentServiceBindingImpl extends ComponentServiceBinding {
             if (itemStatus != null) {
                 statusTitle = itemStatus.getTitle();
                 statusTextColor = itemStatus.getTextColor();
-                statusBackground1 = itemStatus.getBackground();
+                statusBackgroundId = itemStatus.getBackground();
                 // status colour and background are resource ids
                 statusTextColor = ContextCompat.getColor(getRoot().getContext(), statusTextColor);
-                statusBackground = ContextCompat.getDrawable(getRoot().getContext(), statusBackground1);
+                statusBackground = ContextCompat.getDrawable(getRoot().getContext(), statusBackgroundId);
             }
             // For example, a count of 3 gives "Осталось 3".
             remainingText = "Осталось " + itemCount;

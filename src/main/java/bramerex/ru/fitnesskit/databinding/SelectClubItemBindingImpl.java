@@ -99,19 +99,19 @@ public class SelectClubItemBindingImpl extends SelectClubItemBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.String itemFirst = null;
-        java.lang.String itemSecond = null;
+        java.lang.String itemName = null;
+        java.lang.String itemAddress = null;
         bramerex.ru.fitnesskit.modules.selectclub.presenter.ClubItem item = mItem;
 
         if ((dirtyFlags & 0x3L) != 0) {
             if (item != null) {
-                itemFirst = item.getName();
-                itemSecond = item.getAddress();
+                itemName = item.getName();
+                itemAddress = item.getAddress();
             }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            TextViewBindingAdapter.setText(this.nameView, itemFirst);
-            TextViewBindingAdapter.setText(this.addressView, itemSecond);
+            TextViewBindingAdapter.setText(this.nameView, itemName);
+            TextViewBindingAdapter.setText(this.addressView, itemAddress);
         }
     }
 }
