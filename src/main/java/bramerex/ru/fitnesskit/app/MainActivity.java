@@ -28,7 +28,7 @@ public class MainActivity extends ToolbarActivity {
 
         super.setContentView(getLayoutResource());
 
-        rootLayout = (ViewGroup) findViewById(R.id.full_frame);
+        rootLayout = findViewById(R.id.full_frame);
 
         initToolbar();
         navigator = createFragmentNavigator();

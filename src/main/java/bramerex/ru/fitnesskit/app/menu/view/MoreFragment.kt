@@ -7,7 +7,6 @@ import android.widget.ListView
 import bramerex.ru.fitnesskit.R
 import bramerex.ru.fitnesskit.app.FitnessKitApp
 import bramerex.ru.fitnesskit.app.dagger.Settings
-import bramerex.ru.fitnesskit.app.menu.presenter.MenuItem
 import bramerex.ru.fitnesskit.app.menu.presenter.SideMenuPresenter
 import bramerex.ru.fitnesskit.base.BaseFragment
 import bramerex.ru.fitnesskit.ui.ProfileHeaderView
@@ -44,7 +43,7 @@ class MoreFragment : BaseFragment<SideMenuPresenter>() {
 				// TAB_BAR_ITEMS_COUNT is added back because the adapter hides that many leading
 				// items. With one header and 4 tab items, position 3 reads presenter item 6.
 				val adapterPosition = position - requireView().findViewById<ListView>(R.id.menu_list_view).headerViewsCount + Settings.TAB_BAR_ITEMS_COUNT
-				val type = (presenter.getData(adapterPosition) as MenuItem).type
+				val type = presenter.getData(adapterPosition).type
 				presenter.menuItemSelected(type)
 			}
 		}

@@ -22,7 +22,7 @@ class MoreListViewAdapter constructor(context: Context?, presenter: SideMenuPres
 	 * Index 0 here maps to index TAB_BAR_ITEMS_COUNT in the full menu.
 	 */
 	override fun getItem(i: Int): MenuItem {
-		return super.getItem(i + Settings.TAB_BAR_ITEMS_COUNT) as MenuItem
+		return super.getItem(i + Settings.TAB_BAR_ITEMS_COUNT)
 	}
 
 	override fun getItemId(i: Int): Long {
