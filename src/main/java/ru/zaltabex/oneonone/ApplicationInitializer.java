@@ -9,6 +9,7 @@ import bramerex.ru.fitnesskit.app.FitnessKitApp;
 import bramerex.ru.fitnesskit.app.analytics.AnalyticsSettings;
 import bramerex.ru.fitnesskit.app.club.Club;
 import bramerex.ru.fitnesskit.app.dagger.Settings;
+import bramerex.ru.fitnesskit.app.menu.ModuleTypes;
 import bramerex.ru.fitnesskit.app.menu.SideMenuSettings;
 import bramerex.ru.fitnesskit.app.menu.presenter.MenuItem;
 import bramerex.ru.fitnesskit.modules.analysis.AnalysisSettings;
@@ -77,15 +78,15 @@ public class ApplicationInitializer {
     private static void initMenuItems() {
         // The third argument is an id, not the position. The menu order follows the order of the
         // add calls.
-        SideMenuSettings.items.add(new MenuItem("Новости", R.drawable.news, 1));
-        SideMenuSettings.items.add(new MenuItem("Расписание", R.drawable.schedule, 3));
-        SideMenuSettings.items.add(new MenuItem("Акции", R.drawable.promotions, 5));
-        SideMenuSettings.items.add(new MenuItem("Чат", R.drawable.chat, 15));
-        SideMenuSettings.items.add(new MenuItem("Наша команда", R.drawable.team, 2));
-        SideMenuSettings.items.add(new MenuItem("Услуги и товары", R.drawable.goods, 16));
-        SideMenuSettings.items.add(new MenuItem("Контакты школы", R.drawable.contacts, 4));
-        SideMenuSettings.items.add(new MenuItem("Уведомления", R.drawable.notifications, 7));
-        SideMenuSettings.items.add(new MenuItem("Полезные материалы", R.drawable.analysis, 12));
+        SideMenuSettings.items.add(new MenuItem("Новости", R.drawable.news, ModuleTypes.VK_NEWS));
+        SideMenuSettings.items.add(new MenuItem("Расписание", R.drawable.schedule, ModuleTypes.SCHEDULE));
+        SideMenuSettings.items.add(new MenuItem("Акции", R.drawable.promotions, ModuleTypes.PROMOTIONS));
+        SideMenuSettings.items.add(new MenuItem("Чат", R.drawable.chat, ModuleTypes.CHAT));
+        SideMenuSettings.items.add(new MenuItem("Наша команда", R.drawable.team, ModuleTypes.TEAM));
+        SideMenuSettings.items.add(new MenuItem("Услуги и товары", R.drawable.goods, ModuleTypes.GOODS_CATEGORIES));
+        SideMenuSettings.items.add(new MenuItem("Контакты школы", R.drawable.contacts, ModuleTypes.CONTACTS));
+        SideMenuSettings.items.add(new MenuItem("Уведомления", R.drawable.notifications, ModuleTypes.MESSAGES));
+        SideMenuSettings.items.add(new MenuItem("Полезные материалы", R.drawable.analysis, ModuleTypes.SHARED_ANALYSIS));
     }
 
     private static List<Club> initClubs() {

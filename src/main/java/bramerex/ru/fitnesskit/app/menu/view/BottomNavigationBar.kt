@@ -12,6 +12,7 @@ import bramerex.ru.fitnesskit.app.FitnessKitApp
 import bramerex.ru.fitnesskit.app.FragmentNavigator
 import bramerex.ru.fitnesskit.app.MainActivity
 import bramerex.ru.fitnesskit.app.dagger.Settings
+import bramerex.ru.fitnesskit.app.menu.ModuleTypes
 import bramerex.ru.fitnesskit.app.menu.MoreSettings
 import bramerex.ru.fitnesskit.app.menu.SideMenuSettings
 import bramerex.ru.fitnesskit.app.menu.presenter.MenuItem
@@ -30,14 +31,14 @@ class BottomNavigationBar(private val activity: MainActivity, private val naviga
 
         val activityMenuItems = ArrayList<MenuItem>()
         activityMenuItems.addAll(SideMenuSettings.items)
-        val moreItem = MenuItem(MoreSettings.MORE_TITLE, R.drawable.more, 11)
+        val moreItem = MenuItem(MoreSettings.MORE_TITLE, R.drawable.more, ModuleTypes.MORE)
         // The "more" item is inserted at MORE_TAB_NUMBER, shifting later menu items right by one.
         activityMenuItems.add(Settings.MORE_TAB_NUMBER, moreItem)
 
         // The loop stops after index TAB_BAR_ITEMS_COUNT, so up to TAB_BAR_ITEMS_COUNT + 1 items
         // are added.
         for ((index, menuItem) in activityMenuItems.withIndex()) {
-            // The menu item id is the item type, which later lookups such as the chat tab id 15
+            // The menu item id is the item type, which later lookups such as the chat tab
             // rely on.
             bottomNavigationBar.menu.add(Menu.NONE, menuItem.type, Menu.NONE, menuItem.name)
                     .setIcon(menuItem.image)
@@ -48,8 +49,7 @@ class BottomNavigationBar(private val activity: MainActivity, private val naviga
         initBarUI()
 
         bottomNavigationBar.setOnNavigationItemSelectedListener {
-            // 15 is the chat tab
-            if (it.itemId == 15)
+            if (it.itemId == ModuleTypes.CHAT)
                 // Selecting the chat tab clears its badge before the presenter handles the
                 // selection.
                 activity.hideChatIndicator()

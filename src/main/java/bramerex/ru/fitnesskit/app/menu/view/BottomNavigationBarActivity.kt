@@ -20,6 +20,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import bramerex.ru.fitnesskit.R
 import bramerex.ru.fitnesskit.app.MainActivity
 import bramerex.ru.fitnesskit.app.dagger.Settings
+import bramerex.ru.fitnesskit.app.menu.ModuleTypes
 import bramerex.ru.fitnesskit.app.menu.SideMenuSettings
 import bramerex.ru.fitnesskit.ui.NotificationsIndicatorView
 
@@ -101,8 +102,7 @@ open class BottomNavigationBarActivity : MainActivity() {
         var i = 0
         while (iterator.hasNext()) {
             val item = iterator.next()
-            // 15 is the chat tab
-            if (item.itemId == 15) {
+            if (item.itemId == ModuleTypes.CHAT) {
                 val bottomNavigationMenuView = bottomNavigationBar.getChildAt(0) as? BottomNavigationMenuView
                 val bottomNavigationItemView = bottomNavigationMenuView?.getChildAt(i) as? BottomNavigationItemView
 
@@ -134,7 +134,7 @@ open class BottomNavigationBarActivity : MainActivity() {
         val bottomNavigationBar = navigationBar.bottomNavigationBar
         var i = 0
         bottomNavigationBar.menu.forEach {
-            if (it.itemId == 15) {
+            if (it.itemId == ModuleTypes.CHAT) {
                 val bottomNavigationMenuView = bottomNavigationBar.getChildAt(0) as? BottomNavigationMenuView
                 val bottomNavigationItemView = bottomNavigationMenuView?.getChildAt(i) as? BottomNavigationItemView
                 bottomNavigationItemView?.let {
@@ -152,12 +152,11 @@ open class BottomNavigationBarActivity : MainActivity() {
     }
 
     /**
-     * When "more" is the first tab, type 11 is opened in place of the first side menu item.
+     * When "more" is the first tab, it is opened in place of the first side menu item.
      */
     override fun openFirstFragment() {
         var itemType = SideMenuSettings.items[0].type
-        // 11 is the "more" tab
-        if (Settings.MORE_TAB_NUMBER == 0) { itemType = 11 }
+        if (Settings.MORE_TAB_NUMBER == 0) { itemType = ModuleTypes.MORE }
         navigationBar.presenter.menuItemSelected(itemType)
     }
 }

@@ -7,6 +7,7 @@ import android.widget.ListView
 import bramerex.ru.fitnesskit.R
 import bramerex.ru.fitnesskit.app.FitnessKitApp
 import bramerex.ru.fitnesskit.app.dagger.Settings
+import bramerex.ru.fitnesskit.app.menu.ModuleTypes
 import bramerex.ru.fitnesskit.app.menu.presenter.SideMenuPresenter
 import bramerex.ru.fitnesskit.base.BaseFragment
 import bramerex.ru.fitnesskit.ui.ProfileHeaderView
@@ -35,7 +36,7 @@ class MoreFragment : BaseFragment<SideMenuPresenter>() {
 				// one, position 0 is an ordinary menu item.
 				if (isProfileHeaderClicked(position)) {
 					// menu item type of the profile screen
-					presenter.menuItemSelected(17)
+					presenter.menuItemSelected(ModuleTypes.ACCOUNT)
 					return
 				}
 
