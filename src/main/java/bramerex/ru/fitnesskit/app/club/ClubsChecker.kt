@@ -10,11 +10,11 @@ object ClubsChecker {
      */
     fun checkEquals(oldClubs: List<Club>, newClubs: List<Club>): Boolean {
         if (oldClubs.size != newClubs.size) return false
-        val oldClubsData = newClubs.map { ClubData(it.id, it.name, it.address, it.phoneNumberFormatted, it.vkNewsDomain, it.instagramDomain, it.website, it.workTime, it.displayText, it.latitude, it.longitude, it.contactsLineImage, false, it.ofertaUrl, it.vkPostHeader) }
-        val newClubsData = oldClubs.map { ClubData(it.id, it.name, it.address, it.phoneNumberFormatted, it.vkNewsDomain, it.instagramDomain, it.website, it.workTime, it.displayText, it.latitude, it.longitude, it.contactsLineImage, false, it.ofertaUrl, it.vkPostHeader) }
+        val newClubsData = newClubs.map { ClubData(it.id, it.name, it.address, it.phoneNumberFormatted, it.vkNewsDomain, it.instagramDomain, it.website, it.workTime, it.displayText, it.latitude, it.longitude, it.contactsLineImage, false, it.ofertaUrl, it.vkPostHeader) }
+        val oldClubsData = oldClubs.map { ClubData(it.id, it.name, it.address, it.phoneNumberFormatted, it.vkNewsDomain, it.instagramDomain, it.website, it.workTime, it.displayText, it.latitude, it.longitude, it.contactsLineImage, false, it.ofertaUrl, it.vkPostHeader) }
         // Each club must occur as often in both lists; with the sizes alike, that makes them equal
         // as multisets, duplicates included.
-        oldClubsData.forEach { if (newClubsData.count { newClub -> newClub == it } != oldClubsData.count { oldClub -> oldClub == it }) return false }
+        newClubsData.forEach { if (oldClubsData.count { oldClub -> oldClub == it } != newClubsData.count { newClub -> newClub == it }) return false }
         return true
     }
 }

@@ -41,7 +41,7 @@ open class BottomNavigationBarActivity : MainActivity() {
     }
 
     val broadCastReceiver: BroadcastReceiver = object : BroadcastReceiver() {
-        override fun onReceive(contxt: Context, intent: Intent?) {
+        override fun onReceive(context: Context, intent: Intent?) {
             if (intent?.action == NOTIFICATION_RECEIVED_ACTION) {
                 showChatIndicator()
             }
