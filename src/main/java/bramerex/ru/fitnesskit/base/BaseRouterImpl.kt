@@ -33,7 +33,6 @@ open class BaseRouterImpl : BaseRouter {
 
     override fun openChat(text: String) {
         // The first argument is fixed at 0 for every chat opened from here.
-        val fragment: Fragment = ChatFragment.newInstance(0, text)
-        fragmentNavigator.changeFragment(fragment)
+        fragmentNavigator.changeFragment(ChatFragment.newInstance(0, text))
     }
 }
