@@ -19,8 +19,8 @@ class AddCookiesInterceptor(val context: Context) : Interceptor {
         // An empty default set means that before any cookie is saved the request goes out
         // unchanged.
         val builder = chain.request().newBuilder()
-        (context.getSharedPreferences(SaveCookieInterceptor.PREFERENCES_NAME, Context.MODE_PRIVATE)
-            .getStringSet(SaveCookieInterceptor.COOKIE_ARG, HashSet<String>()) as HashSet<String>)
+        context.getSharedPreferences(SaveCookieInterceptor.PREFERENCES_NAME, Context.MODE_PRIVATE)
+            .getStringSet(SaveCookieInterceptor.COOKIE_ARG, HashSet<String>())
             .forEach { builder.addHeader("Cookie", it) }
         // The request is rebuilt, so the original is never modified.
         return chain.proceed(builder.build())

@@ -31,7 +31,7 @@ public final class JsonConverterFactory extends Converter.Factory {
         if (type != JSONObject.class) {
             return null;
         }
-        return (Converter<ResponseBody, JSONObject>) body -> {
+        return body -> {
             try {
                 return new JSONObject(body.string());
             } catch (JSONException e) {
