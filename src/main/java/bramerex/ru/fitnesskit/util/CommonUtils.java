@@ -45,9 +45,7 @@ public class CommonUtils {
         Calendar now = Calendar.getInstance();
         now.setTime(date);
         now.setFirstDayOfWeek(Calendar.MONDAY);
-        int index = now.get(Calendar.DAY_OF_WEEK);
-
-        return index;
+        return now.get(Calendar.DAY_OF_WEEK);
     }
 
     /**

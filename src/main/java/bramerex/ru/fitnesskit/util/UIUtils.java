@@ -20,8 +20,7 @@ public class UIUtils {
      */
     public static float convertDpToPixel(float dp) {
         DisplayMetrics metrics = Resources.getSystem().getDisplayMetrics();
-        float px = dp * metrics.density;
-        return px;
+        return dp * metrics.density;
     }
 
     public static Point getScreenSize(Activity activity) {

@@ -26,10 +26,6 @@ class DiagramWithText @JvmOverloads constructor(
     private fun applyAttributes(attrs: AttributeSet?) {
         val attributesArray = context.theme.obtainStyledAttributes(attrs, R.styleable.DiagramWithText, 0, 0)
         try {
-            val text = attributesArray.getString(R.styleable.DiagramWithText_text)
-
-            setText(text)
-
             setText(attributesArray.getString(R.styleable.DiagramWithText_text))
             // These colours are set after the attributes are read, so every instance gets the same
             // arc colours whatever the layout says.

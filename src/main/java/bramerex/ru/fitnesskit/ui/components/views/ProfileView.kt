@@ -41,8 +41,7 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
             // The addition text keeps its layout colour unless the attribute is actually given,
             // because 0 would be a transparent colour.
             if (attributesArray.hasValue(R.styleable.ProfileView_addition_color)) {
-                val color: Int = attributesArray.getColor(R.styleable.ProfileView_addition_color, 0)
-                addition.setTextColor(color)
+                addition.setTextColor(attributesArray.getColor(R.styleable.ProfileView_addition_color, 0))
             }
         } finally {
             attributesArray.recycle()
