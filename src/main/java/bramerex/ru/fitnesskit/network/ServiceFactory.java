@@ -278,7 +278,6 @@ public class ServiceFactory {
      * Same as VK, with default Gson, so the custom Date and RealmList adapters do not apply.
      */
     private static Retrofit buildFBRetrofit() {
-        FitnessKitApp.getAppContext();
         final HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor();
         loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.NONE);
         final OkHttpClient okHttpClient = new OkHttpClient.Builder()
