@@ -66,7 +66,7 @@ class ProfileHeaderView : RelativeLayout {
                                                  isFirstResource: Boolean): Boolean {
                         // The cast assumes Glide gives a BitmapDrawable; another drawable type
                         // throws here.
-                        var bitmap = (resource as BitmapDrawable).bitmap
+                        val bitmap = (resource as BitmapDrawable).bitmap
                         // The argb(200, 255, 255, 255) overlay is white at about 78% opacity,
                         // which softens the blurred backdrop.
                         Blurry.with(this@ProfileHeaderView.context)
