@@ -115,10 +115,10 @@ public class FcmTokenManager {
                     List<FcmToken> tokens = db.loadObjects(FcmToken.class);
                     int size = tokens.size();
                     if (size == 1 && tokens.get(0).getToken().equals(token)) {
-                        FcmToken token = tokens.get(0);
+                        FcmToken storedToken = tokens.get(0);
                         // The flag is set by replacing the row with a new one marked true, not by
                         // editing the loaded object.
-                        FcmToken savedToken = new FcmToken(token.getToken(), true);
+                        FcmToken savedToken = new FcmToken(storedToken.getToken(), true);
                         db.deleteObjects(tokens);
                         db.persistObject(savedToken);
                     } else {
