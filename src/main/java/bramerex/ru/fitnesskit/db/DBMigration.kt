@@ -4,8 +4,8 @@ import io.realm.DynamicRealm
 import io.realm.RealmMigration
 
 /**
- * Migration up to DB.REALM_SCHEMA_VERSION. No earlier schema versions exist in this tree, so there
- * are no steps to apply.
+ * Migration up to DB.REALM_SCHEMA_VERSION. No earlier schema versions exist, so there are no steps
+ * to apply.
  */
 class DBMigration : RealmMigration {
 
