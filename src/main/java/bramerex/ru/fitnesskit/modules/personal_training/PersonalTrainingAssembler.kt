@@ -1,14 +1,10 @@
 package bramerex.ru.fitnesskit.modules.personal_training
 
 import bramerex.ru.fitnesskit.app.FitnessKitApp
-import bramerex.ru.fitnesskit.modules.chat.chat_room_id.model.interactor.ChatRoomIdInteractor
 import bramerex.ru.fitnesskit.modules.chat.chat_room_id.model.interactor.ChatRoomIdInteractorImpl
-import bramerex.ru.fitnesskit.modules.personal_training.model.interactor.PersonalTrainingInteractor
 import bramerex.ru.fitnesskit.modules.personal_training.model.interactor.PersonalTrainingInteractorImpl
 import bramerex.ru.fitnesskit.modules.personal_training.presenter.PersonalTrainingPresenterImpl
-import bramerex.ru.fitnesskit.modules.personal_training.presenter.item.PersonalTrainingUIItemCreator
 import bramerex.ru.fitnesskit.modules.personal_training.presenter.item.PersonalTrainingUIItemCreatorImpl
-import bramerex.ru.fitnesskit.modules.personal_training.router.PersonalTrainingRouter
 import bramerex.ru.fitnesskit.modules.personal_training.router.PersonalTrainingRouterImpl
 import bramerex.ru.fitnesskit.modules.personal_training.view.PersonalTrainingFragment
 
@@ -28,13 +24,11 @@ class PersonalTrainingAssembler {
 
         val chatRoomIdInteractor = ChatRoomIdInteractorImpl(db)
 
-        // The casts only upcast to the interfaces, so the presenter sees the contracts and not the
-        // concrete classes.
         val presenter = PersonalTrainingPresenterImpl(
-            interactor as PersonalTrainingInteractor,
-            chatRoomIdInteractor as ChatRoomIdInteractor,
-            (uiItemCreator as PersonalTrainingUIItemCreator),
-            PersonalTrainingRouterImpl(view.fragmentNavigator) as PersonalTrainingRouter
+            interactor,
+            chatRoomIdInteractor,
+            uiItemCreator,
+            PersonalTrainingRouterImpl(view.fragmentNavigator)
         )
         // The chat room interactor reports back to the presenter, so this must be set before any
         // request it starts.

@@ -2,7 +2,6 @@ package bramerex.ru.fitnesskit.modules.freeze.view;
 
 import android.view.View;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.aigestudio.wheelpicker.WheelPicker;
 import com.redmadrobot.inputmask.MaskedTextChangedListener;
@@ -52,26 +51,26 @@ public class FreezeFragment extends BaseFragment<FreezePresenter> implements Fre
   protected void initViews(View view) {
     setToolbarTitle("Заморозка карты");
 
-    final EditText phone = (EditText) view.findViewById(R.id.phone);
+    final EditText phone = view.findViewById(R.id.phone);
     // The mask formats input as a Russian number, e.g. "+7 (912) 345-67-89"; the listener must
     // handle both text changes and focus changes.
     MaskedTextChangedListener listener = new MaskedTextChangedListener("+7 ([___]) [___]-[__]-[__]", true, phone, null, null);
     phone.addTextChangedListener(listener);
     phone.setOnFocusChangeListener(listener);
 
-    final EditText name = (EditText) view.findViewById(R.id.name);
-    final EditText cardNumber = (EditText) view.findViewById(R.id.card_number);
+    final EditText name = view.findViewById(R.id.name);
+    final EditText cardNumber = view.findViewById(R.id.card_number);
 
-    final WheelPicker freezeTime = (WheelPicker) view.findViewById(R.id.freeze_time);
+    final WheelPicker freezeTime = view.findViewById(R.id.freeze_time);
     freezeTime.setData(freezeValues);
     freezeTime.setVisibleItemCount(3);
     freezeTime.setAtmospheric(true);
     freezeTime.setCurved(true);
 
-    ((TextView) view.findViewById(R.id.action)).setOnClickListener(new View.OnClickListener() {
+    view.findViewById(R.id.action).setOnClickListener(new View.OnClickListener() {
       @Override
       public void onClick(View v) {
-        ((FreezePresenter) presenter).freezeCardTapped(
+        presenter.freezeCardTapped(
                 phone.getText().toString(),
                 name.getText().toString(),
                 cardNumber.getText().toString(),

@@ -1,7 +1,6 @@
 package bramerex.ru.fitnesskit.modules.goods.categories_v2
 
 import bramerex.ru.fitnesskit.app.FitnessKitApp
-import bramerex.ru.fitnesskit.base.BaseView
 import bramerex.ru.fitnesskit.modules.goods.categories_v2.model.interactor.CategoriesInteractorImpl
 import bramerex.ru.fitnesskit.modules.goods.categories_v2.presenter.CategoriesPresenterImpl
 import bramerex.ru.fitnesskit.modules.goods.categories_v2.presenter.mapper.CategoriesProductsMapperImpl
@@ -19,7 +18,7 @@ class CategoriesAssembler {
 
         val interactor = CategoriesInteractorImpl(db)
         val mapper = CategoriesProductsMapperImpl()
-        val router = CategoriesRouterImpl(view as BaseView)
+        val router = CategoriesRouterImpl(view)
         val presenter = CategoriesPresenterImpl(interactor, mapper, router)
 
         // Both links are set here so that the presenter can call the view and the view can call

@@ -1,7 +1,6 @@
 package bramerex.ru.fitnesskit.modules.profile.debts
 
 import bramerex.ru.fitnesskit.app.FitnessKitApp
-import bramerex.ru.fitnesskit.base.BaseView
 import bramerex.ru.fitnesskit.modules.profile.debts.model.interactor.DebtsInteractor
 import bramerex.ru.fitnesskit.modules.profile.debts.model.interactor.DebtsInteractorImpl
 import bramerex.ru.fitnesskit.modules.profile.debts.presenter.DebtDataMapper
@@ -22,7 +21,7 @@ class DebtsAssembler {
         val db = FitnessKitApp.components(view.context).appComponent().db()
         val debtsInteractor: DebtsInteractor = DebtsInteractorImpl(db)
         // The router drives navigation through the same fragment, seen as its BaseView.
-        val router: DebtsRouter = DebtsRouterImpl(view as BaseView)
+        val router: DebtsRouter = DebtsRouterImpl(view)
         val dataMapper: DebtDataMapper = DebtDataMapperImpl()
 
         val debtsPresenter = DebtsPresenterImpl(debtsInteractor, dataMapper, router)

@@ -52,7 +52,6 @@ class CategoriesInteractorImpl(db: DB) : BaseInteractor<CategoriesInteractorOutp
     private fun loadProductsFromDB(): Category? =
             db.loadObjects(Category::class.java)
                     .firstOrNull()
-                    ?.let { it as Category }
 
     /**
      * Recursively copies the Realm tree into plain parcelable data; null lists become empty lists.
