@@ -153,7 +153,7 @@ class PersonalTrainingPresenterImpl(
         // busy start of 10:00 is moved to 09:15 and a booking may begin no later than 09:00.
         val durationStep = duration - BUSY_TIME_STEP
 
-        val result = busyTimes.map { originBusyTime ->
+        return busyTimes.map { originBusyTime ->
             val time = originBusyTime.copy()
 
             val timeDate = TimeFormatter.parse(time.startTime)
@@ -167,14 +167,12 @@ class PersonalTrainingPresenterImpl(
                 // The shift is dropped when it would cross midnight, so the start stays unchanged
                 // instead of wrapping to the previous day's clock time.
                 if (dayBefore == dayAfter) {
-                    val newStartTime = TimeFormatter.format(calendar.time)
-                    time.startTime = newStartTime
+                    time.startTime = TimeFormatter.format(calendar.time)
                 }
             }
 
             time
         }
-        return result
     }
 
     private fun prepareBusyTimes(data: List<BusyTime>): List<BusyTime> {

@@ -13,7 +13,6 @@ class PrePaymentRouterImpl(
         // The current screen is dropped from the back stack before opening payment, so Back from
         // payment skips this screen.
         fragment.fragmentNavigator.removeLastFragmentFromBackstask()
-        val paymentFragment: PaymentFragment = PaymentFragment.newInstance(payment)
-        fragment.fragmentNavigator.changeFragment(paymentFragment)
+        fragment.fragmentNavigator.changeFragment(PaymentFragment.newInstance(payment))
     }
 }

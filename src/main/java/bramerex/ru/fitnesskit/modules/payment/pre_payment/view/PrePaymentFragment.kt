@@ -187,8 +187,7 @@ class PrePaymentFragment: BaseFragment<PrePaymentPresenter>(), PrePaymentView{
     override fun getPrePaymentData(): PrePaymentData? {
         // Yields null when arguments are missing or hold another type, so callers must handle
         // null.
-        val data = (arguments?.getParcelable<Parcelable>(PREPAYMENT_DATA_ARG) as? PrePaymentData)
-        return if (data != null) data else null
+        return arguments?.getParcelable<Parcelable>(PREPAYMENT_DATA_ARG) as? PrePaymentData
     }
 
 }

@@ -89,8 +89,7 @@ class PersonalTrainingInteractorImpl (db: DB) : BaseInteractor<PersonalTrainingI
                 ErrorHandler().handle(it)
             },
             onNext = { result ->
-                val response: Response<ResponseBody> = result
-                when (response.code()) {
+                when (result.code()) {
                     // Only exactly 200 counts as success; other 2xx codes fall through to error().
                     HTTP_OK -> {
                         interactorOutput.successApplyForPersonalLesson()

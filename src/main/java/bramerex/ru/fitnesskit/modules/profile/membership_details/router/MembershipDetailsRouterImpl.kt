@@ -11,7 +11,7 @@ class MembershipDetailsRouterImpl(val fragment : BaseView) : MembershipDetailsRo
      */
     override fun openFreezeModule(id : String, freezeBalance : Int, minFreezeCount : Int) {
         fragment.fragmentNavigator.changeFragment(
-            Freeze2Fragment.Companion.newInstance(
+            Freeze2Fragment.newInstance(
                 id,
                 freezeBalance,
                 minFreezeCount

@@ -45,7 +45,6 @@ class MembershipDetailsFragment : BaseFragment<MembershipDetailsPresenter>(), Me
         MembershipDetailsAssembler().assemble(this)
     }
     override fun requestData() {
-        val arguments = arguments
         // With no ID_ARG, nothing is requested. A non-String value fails the cast.
         arguments?.get(ID_ARG)?.let { presenter.requestMembershipDetails(id = it as String) }
     }

@@ -4,7 +4,6 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.rxkotlin.subscribeBy
 import io.reactivex.schedulers.Schedulers
 
-import bramerex.ru.fitnesskit.app.club.SelectedClub
 import bramerex.ru.fitnesskit.db.DB
 import bramerex.ru.fitnesskit.error.ErrorHandler
 import bramerex.ru.fitnesskit.modules.goods.goods.model.entity.Product
@@ -20,8 +19,7 @@ class GoodsCategoriesInteractorImpl(db: DB) : GoodsCategoriesInteractor(db) {
         // Read before the network call so the request uses the club selected at this moment.
         val clubId = db.selectedClub.club.id
 
-        val selectedClub: SelectedClub = db.selectedClub
-        println(selectedClub)
+        println(db.selectedClub)
         // Cached categories are delivered first, then replaced by the ones from the server
         interactorOutput.receiveCategories(extractCategories(productsDB))
         // Only on success is the cache replaced; on error the cached categories stay shown.
