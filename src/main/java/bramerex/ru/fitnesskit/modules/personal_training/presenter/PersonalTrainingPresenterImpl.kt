@@ -177,10 +177,10 @@ class PersonalTrainingPresenterImpl(
 
     private fun prepareBusyTimes(data: List<BusyTime>): List<BusyTime> {
         val selectedService = getSelectedServiceName()
-        val duration = services.firstOrNull { it.name == selectedService }
+        val service = services.firstOrNull { it.name == selectedService }
         // With no service selected or no name match, busy times are passed through unshifted.
-        return if (duration != null) {
-            extendBusyTimeFromStart(duration.duration, data.toList())
+        return if (service != null) {
+            extendBusyTimeFromStart(service.duration, data.toList())
         } else {
             data.toList()
         }

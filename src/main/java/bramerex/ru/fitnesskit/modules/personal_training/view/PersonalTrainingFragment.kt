@@ -137,8 +137,8 @@ class PersonalTrainingFragment : BaseFragment<PersonalTrainingPresenter>(),
                     // maps to a name. A non-string entry gives an empty name, which is what goes
                     // to the presenter.
                     val name =
-                        alertDialog.listView.adapter.getItem(alertDialog.listView.checkedItemPosition).let { obj ->
-                            obj as? String ?: ""
+                        alertDialog.listView.adapter.getItem(alertDialog.listView.checkedItemPosition).let { item ->
+                            item as? String ?: ""
                         }
 
                     presenter.serviceSelected(name)

@@ -14,10 +14,10 @@ class TransactionsUIMapperImpl: TransactionsUIMapper {
 
         // Each date key becomes a header plus divider, followed by its transactions, each with its
         // own divider.
-        transactions.forEach { map ->
-            items.add(HeaderItem(map.key))
+        transactions.forEach { entry ->
+            items.add(HeaderItem(entry.key))
             items.add(FullDividerItem())
-            map.value.forEach {
+            entry.value.forEach {
                 // Negative costs already print their minus sign, so only zero and positive amounts
                 // get "+", e.g. 150.0 -> "+150.00", -20.5 -> "-20.50".
                 val sign = if (it.cost < 0) "" else "+"
