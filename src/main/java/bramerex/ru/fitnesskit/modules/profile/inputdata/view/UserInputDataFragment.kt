@@ -146,7 +146,7 @@ class UserInputDataFragment : BaseFragment<UserInputDataPresenter>(), UserInputD
                 // 73 is the request code given to the date picker in openCalendarView; an empty or
                 // missing date leaves the shown birth date unchanged.
                 73 -> {
-                    val date = data?.extras?.getString("DATE_ARG")
+                    val date = data?.extras?.getString(DatePickerDialogFragment.DATE_ARG)
                     date?.let {
                         if (date.isNotEmpty()) {
                             requireView().findViewById<TextView>(R.id.birthDate).text = date
