@@ -18,7 +18,7 @@ import bramerex.ru.fitnesskit.user.User
  */
 class AccountInteractorImpl(db: DB) : BaseInteractor<AccountInteractorOutput>(db), AccountInteractor {
     override fun requestProfile() {
-        return requestFullProfileData()
+        requestFullProfileData()
     }
 
     /**

@@ -28,12 +28,11 @@ class UserInputDataInteractorImpl(
     }
 
     override fun submitUser(user: UserData) {
-        var imageFile: RequestBody
         var body: MultipartBody.Part? = null
         // No image part is sent unless the image changed; body stays null and the API receives no
         // file.
         if (user.imageChanged) {
-            imageFile = RequestBody.create(MediaType.parse("image/*; charset=UTF-8"), user.image)
+            val imageFile = RequestBody.create(MediaType.parse("image/*; charset=UTF-8"), user.image)
             // File name is name_lastName_millis.jpg, e.g. "Ivan_Petrov_1700000000000.jpg", so
             // repeated uploads get distinct names.
             body = MultipartBody.Part.createFormData("image", "${user.name}_${user.lastName}_${System.currentTimeMillis()}.jpg", imageFile)
