@@ -18,7 +18,7 @@ class Freeze2Assembler {
         val presenter = Freeze2PresenterImpl(interactor)
 
         presenter.setView(view)
-        // The router is created for its wiring side effect; its instance is not kept here.
+        // The router defines no routes, so its instance is not kept.
         Freeze2RouterImpl(view)
 
         view.setPresenter(presenter)
