@@ -2,8 +2,6 @@ package bramerex.ru.fitnesskit.modules.schedule.schedule_obsolete.sections;
 
 import android.view.View;
 
-import info.hoang8f.android.segmented.SegmentedGroup;
-
 import bramerex.ru.fitnesskit.R;
 import bramerex.ru.fitnesskit.app.FitnessKitApp;
 import bramerex.ru.fitnesskit.modules.schedule.schedule_obsolete.view.ScheduleFragment;
@@ -17,7 +15,7 @@ public class SectionsFragment extends ScheduleFragment {
 
     @Override
     protected void initScheduleTypeSegmentedControl(View view) {
-        scheduleType = (SegmentedGroup) view.findViewById(R.id.schedule_type);
+        scheduleType = view.findViewById(R.id.schedule_type);
         // Hidden because this screen shows one schedule type only, and the base listener setup is
         // skipped.
         scheduleType.setVisibility(View.GONE);

@@ -39,7 +39,7 @@ public class ScheduleFragment extends BaseFragment<SchedulePresenter> implements
     protected void initPresenter() {
         FitnessKitApp app = (FitnessKitApp) getActivity().getApplication();
         presenter = app.components().scheduleComponents().presenter().presenter();
-        ((SchedulePresenter) presenter).setView(this);
+        presenter.setView(this);
     }
 
     @Override
@@ -110,11 +110,11 @@ public class ScheduleFragment extends BaseFragment<SchedulePresenter> implements
                 // Each switch swaps the presenter's interactor and reloads lessons.
                 ScheduleComponents scheduleComponents = ((FitnessKitApp) getActivity().getApplication()).components().scheduleComponents();
                 if (id == R.id.group) {
-                    ((SchedulePresenter) presenter).requestGroupLessons(scheduleComponents);
+                    presenter.requestGroupLessons(scheduleComponents);
                 } else if (id == R.id.martial_arts) {
-                    ((SchedulePresenter) presenter).requestMartialArts(scheduleComponents);
+                    presenter.requestMartialArts(scheduleComponents);
                 } else if (id == R.id.children) {
-                    ((SchedulePresenter) presenter).requestSections(scheduleComponents);
+                    presenter.requestSections(scheduleComponents);
                 }
             }
         });

@@ -1,13 +1,11 @@
 package bramerex.ru.fitnesskit.modules.schedule.timetable.filter
 
 import bramerex.ru.fitnesskit.app.FitnessKitApp
-import bramerex.ru.fitnesskit.base.BaseView
 import bramerex.ru.fitnesskit.modules.schedule.timetable.filter.model.interactor.TimeTableFilterInteractorImpl
 import bramerex.ru.fitnesskit.modules.schedule.timetable.filter.presenter.BranchesMapperImpl
 import bramerex.ru.fitnesskit.modules.schedule.timetable.filter.presenter.TimeTableFilterPresenterImpl
 import bramerex.ru.fitnesskit.modules.schedule.timetable.filter.router.TimeTableFilterRouterImpl
 import bramerex.ru.fitnesskit.modules.schedule.timetable.filter.view.TimeTableFilterFragment
-import bramerex.ru.fitnesskit.modules.schedule.timetable.filter.view.TimeTableFilterView
 import bramerex.ru.fitnesskit.modules.schedule.timetable.model.db.TimeTableDB
 
 class TimeTableFilterAssembler {
@@ -22,8 +20,8 @@ class TimeTableFilterAssembler {
         val db = FitnessKitApp.components(view.context).appComponent().db()
 
         val presenter = TimeTableFilterPresenterImpl(
-            TimeTableFilterRouterImpl(view as BaseView),
-            view as TimeTableFilterView,
+            TimeTableFilterRouterImpl(view),
+            view,
             TimeTableFilterInteractorImpl(TimeTableDB(db)),
             BranchesMapperImpl()
         )
