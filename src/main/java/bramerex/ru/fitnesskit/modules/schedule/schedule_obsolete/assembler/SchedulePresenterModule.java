@@ -19,7 +19,6 @@ public class SchedulePresenterModule {
     public SchedulePresenter provideSchedulePresenter(ScheduleInteractor interactor) {
         // The presenter depends only on the interactor; the interactor's own dependencies are
         // resolved by the graph, not here.
-        SchedulePresenterImpl presenter = new SchedulePresenterImpl(interactor);
-        return presenter;
+        return new SchedulePresenterImpl(interactor);
     }
 }

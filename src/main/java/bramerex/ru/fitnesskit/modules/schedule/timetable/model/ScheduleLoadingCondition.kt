@@ -50,12 +50,11 @@ class ScheduleLoadingCondition constructor(private val context: Context, private
     fun loadLastScheduleLoadingDate(startDate: Date, endDate: Date): Date? {
         val sharedPreferences = context.getSharedPreferences(STORAGE_NAME, Context.MODE_PRIVATE)
         val key = getKey(startDate, endDate)
-        val default: String? = null
-        val string = sharedPreferences.getString(key, default)
+        val storedDate = sharedPreferences.getString(key, null)
         return try {
             // A missing key parses an empty string, which is expected to throw ParseException and
             // yield null, meaning never loaded.
-            SimpleDateTimeFormatter.parse(string ?: "")
+            SimpleDateTimeFormatter.parse(storedDate ?: "")
         } catch (e: ParseException) {
             null
         }
