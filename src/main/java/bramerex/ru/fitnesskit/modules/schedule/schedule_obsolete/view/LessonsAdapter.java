@@ -76,8 +76,8 @@ class LessonsAdapter extends BaseAdapter {
 
         LinearLayout lessonDescriptionPlaceLayout = view.findViewById(R.id.lessonDescriptionPlaceLayout);
         // The cabinet must not be null; an empty string hides the place row.
-        String placeText1 = item.getCabinet();
-        if (!placeText1.equals("")) {
+        String cabinet = item.getCabinet();
+        if (!cabinet.equals("")) {
             lessonDescriptionPlaceLayout.setVisibility(View.VISIBLE);
         } else {
             lessonDescriptionPlaceLayout.setVisibility(View.GONE);

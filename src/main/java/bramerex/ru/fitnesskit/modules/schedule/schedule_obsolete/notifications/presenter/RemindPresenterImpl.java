@@ -110,8 +110,8 @@ public class RemindPresenterImpl extends RemindPresenter {
      * its alarm instead of adding a second.
      */
     private PendingIntent createPendingIntent(Intent intent) {
-        String initialIntent = ScheduleUtils.createNotificationIdentifier(lesson);
-        return PendingIntent.getBroadcast(context, initialIntent.hashCode(), intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+        String notificationIdentifier = ScheduleUtils.createNotificationIdentifier(lesson);
+        return PendingIntent.getBroadcast(context, notificationIdentifier.hashCode(), intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
     }
 
     private void startAlarm(AlarmManager alarmManager, Calendar calendar, PendingIntent alarmIntent) {

@@ -68,8 +68,8 @@ class TimeTableFilterPresenterImpl(private val router: TimeTableFilterRouter, vi
                 view.getBranchItems().forEach { it.isChecked = it.title == TAB_ALL }
             else{
                 // Throws if no "All" row is shown.
-                val allCheckedTitle = view.getBranchItems().first { it.title == TAB_ALL }
-                allCheckedTitle.isChecked = false
+                val allItem = view.getBranchItems().first { it.title == TAB_ALL }
+                allItem.isChecked = false
             }
         }
 

@@ -48,13 +48,13 @@ class TimeTableFilterFragment : BaseFragment<TimeTableFilterPresenter>(),
 
         // Child index equals the enum ordinal, so radio buttons must stay in DayPart declaration
         // order.
-        dayPart.setOnCheckedChangeListener { radioGroup, i ->
-            val index: Int = dayPart.indexOfChild(dayPart.findViewById(i))
+        dayPart.setOnCheckedChangeListener { _, checkedId ->
+            val index: Int = dayPart.indexOfChild(dayPart.findViewById(checkedId))
             getFilter().dayPart = DayPart.values()[index]
         }
 
-        feeFree.setOnCheckedChangeListener { radioGroup, i ->
-            val index: Int = feeFree.indexOfChild(feeFree.findViewById(i))
+        feeFree.setOnCheckedChangeListener { _, checkedId ->
+            val index: Int = feeFree.indexOfChild(feeFree.findViewById(checkedId))
             getFilter().feeFree = FeeFree.values()[index]
         }
 

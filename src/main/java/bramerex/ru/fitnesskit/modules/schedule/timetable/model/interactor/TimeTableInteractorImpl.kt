@@ -28,9 +28,9 @@ internal class TimeTableInteractorImpl(private val timeTableDB: TimeTableDB,
         // On failure the stored loading date is cleared so the next call may retry at once; it is
         // saved only after persisting succeeds.
         if (condition.check(startDate, endDate)) {
-            val selectedClub = db.selectedClub.club.id
+            val selectedClubId = db.selectedClub.club.id
             ServiceFactory.getTimeTableApiService()
-                .getTimeTable(selectedClub, DateFormatterJson.format(startDate), DateFormatterJson.format(endDate))
+                .getTimeTable(selectedClubId, DateFormatterJson.format(startDate), DateFormatterJson.format(endDate))
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeBy(onError = {
@@ -38,7 +38,7 @@ internal class TimeTableInteractorImpl(private val timeTableDB: TimeTableDB,
                     condition.cleanLastScheduleLoadingDate(startDate, endDate)
                     interactorOutput.error(startDate, endDate)
                 }, onNext = {
-                    persistLessons(it, startDate, endDate, selectedClub)
+                    persistLessons(it, startDate, endDate, selectedClubId)
                     interactorOutput.lessonsReceived(startDate, endDate)
                     condition.persistLastScheduleLoadingDate(startDate, endDate)
                 })
@@ -55,7 +55,7 @@ internal class TimeTableInteractorImpl(private val timeTableDB: TimeTableDB,
      * happen there. The lessons belong to the club they were requested for, even if another club
      * was selected meanwhile.
      */
-    private fun persistLessons(timeTable: TimeTableDTO, startDate: Date, endDate: Date, selectedClub: Int) {
+    private fun persistLessons(timeTable: TimeTableDTO, startDate: Date, endDate: Date, selectedClubId: Int) {
         // The stored range ends one day before endDate, so endDate is exclusive: a request from
         // the 1st to the 8th replaces lessons of the 1st through the 7th.
         val calendar = Calendar.getInstance()
@@ -65,12 +65,12 @@ internal class TimeTableInteractorImpl(private val timeTableDB: TimeTableDB,
 
         // Old rows are loaded before mapping so only the selected club's range and tabs are
         // removed; trainers are only added, never deleted.
-        val timeTableModels = timeTableDB.loadTimeTable(startDate, date, selectedClub)
-        val timeTabModels = timeTableDB.loadTabs(selectedClub)
+        val timeTableModels = timeTableDB.loadTimeTable(startDate, date, selectedClubId)
+        val timeTabModels = timeTableDB.loadTabs(selectedClubId)
 
-        val lessons = timeTable.lessons?.map { mapper.mapLesson(it, selectedClub) }.orEmpty()
+        val lessons = timeTable.lessons?.map { mapper.mapLesson(it, selectedClubId) }.orEmpty()
         val trainers = timeTable.trainers?.map { mapper.mapTrainer(it) }.orEmpty()
-        val tabs = timeTable.tabs?.map { mapper.mapTab(it, selectedClub) }.orEmpty()
+        val tabs = timeTable.tabs?.map { mapper.mapTab(it, selectedClubId) }.orEmpty()
 
         timeTableDB.deleteObjects(timeTableModels)
         timeTableDB.persistObjects(lessons)

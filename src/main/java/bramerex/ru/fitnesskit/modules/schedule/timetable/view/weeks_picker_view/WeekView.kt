@@ -34,7 +34,7 @@ class WeekView @JvmOverloads constructor(
 
     fun initialize() {
         orientation = HORIZONTAL
-        configure(getMondayDate())
+        configure(getCurrentDate())
     }
 
     private fun initDayView(
@@ -139,7 +139,7 @@ class WeekView @JvmOverloads constructor(
         }
     }
 
-    private fun getMondayDate(): Calendar{
+    private fun getCurrentDate(): Calendar{
         return Calendar.getInstance()
     }
 }
