@@ -13,6 +13,7 @@ import bramerex.ru.fitnesskit.modules.schedule.lesson_description.model.interact
 import bramerex.ru.fitnesskit.modules.schedule.lesson_description.model.interactor.LessonDescriptionInteractorOutput
 import bramerex.ru.fitnesskit.modules.schedule.lesson_description.router.LessonDescriptionRouter
 import bramerex.ru.fitnesskit.modules.schedule.lesson_description.view.LessonDescriptionView
+import bramerex.ru.fitnesskit.modules.schedule.timetable.model.entity.TimeTableLessonData
 import bramerex.ru.fitnesskit.modules.team.team.model.interactor.TeamInteractor
 import bramerex.ru.fitnesskit.modules.team.team.model.interactor.TeamInteractorOutput
 import bramerex.ru.fitnesskit.modules.team.team.presenter.CoachData
@@ -132,12 +133,12 @@ class LessonDescriptionPresenterImpl(
         val lessonData = view.getLessonData()
         // -1 in either the live slot count or the lesson's own availability means slot counts are
         // not shown.
-        if (lessonAvailable.availableSlots != -1 && lessonData.availability != -1) {
+        if (lessonAvailable.availableSlots != LessonAvailable.AVAILABILITY_UNLIMITED && lessonData.availability != TimeTableLessonData.AVAILABILITY_UNLIMITED) {
             view.showAvailableSlots(lessonAvailable.availableSlots)
         }
         // -2 from the availability check falls back to the lesson's own availability number
         // instead of the live count.
-        if (lessonAvailable.availableSlots == -2 && lessonData.availability != -1) {
+        if (lessonAvailable.availableSlots == LessonAvailable.AVAILABILITY_UNKNOWN && lessonData.availability != TimeTableLessonData.AVAILABILITY_UNLIMITED) {
             view.showAvailableSlots(lessonData.availability)
         }
 
@@ -146,7 +147,7 @@ class LessonDescriptionPresenterImpl(
 
         // Only free lessons without a slot count hide the button, and only when the availability
         // result asks for it.
-        if (lessonData.availability == -1 && !lessonData.pay && lessonAvailable.shouldHideAppointmentButton) {
+        if (lessonData.availability == TimeTableLessonData.AVAILABILITY_UNLIMITED && !lessonData.pay && lessonAvailable.shouldHideAppointmentButton) {
             view.hideAppointmentButton()
             return
         }

@@ -117,7 +117,7 @@ class LessonDescriptionFragment : BaseFragment<LessonDescriptionPresenter>(), Le
         // An availability of -1 hides the loading animation entirely (GONE), matching how
         // showLessonDescription hides the slot count for that value, so no spinner appears for a
         // number that is never shown.
-        if (getLessonData().availability == -1)
+        if (getLessonData().availability == TimeTableLessonData.AVAILABILITY_UNLIMITED)
             availableSlotsAnimation.visibility = View.GONE
         else
             availableSlotsAnimation.visibility = View.VISIBLE
@@ -171,7 +171,7 @@ class LessonDescriptionFragment : BaseFragment<LessonDescriptionPresenter>(), Le
         lessonDescriptionProfile.setImage(data.trainer?.imageUrl.orEmpty())
         lessonDescriptionProfile.setAddition(data.trainer?.position?.trim().orEmpty())
         lessonDescriptionProfile.setOnClickListener { presenter.coachItemClicked() }
-        if (data.availability != -1) {
+        if (data.availability != TimeTableLessonData.AVAILABILITY_UNLIMITED) {
             lessonDescriptionAvailability.visibility = View.VISIBLE
             lessonDescriptionFreeSpace.visibility = View.VISIBLE
             lessonDescriptionAvailability.text = data.availability.toString()

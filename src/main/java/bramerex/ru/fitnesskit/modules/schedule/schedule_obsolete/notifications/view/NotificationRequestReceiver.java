@@ -15,6 +15,7 @@ import androidx.core.app.NotificationManagerCompat;
 
 import bramerex.ru.fitnesskit.R;
 import bramerex.ru.fitnesskit.app.FitnessKitApp;
+import bramerex.ru.fitnesskit.modules.schedule.schedule_obsolete.notifications.presenter.RemindPresenterImpl;
 
 /**
  * Shows the reminder when the lesson alarm fires. The extra keys must match the constants in
@@ -25,8 +26,8 @@ public class NotificationRequestReceiver extends BroadcastReceiver {
     @Override
     public void onReceive(Context context, Intent intent) {
         Intent activityIntent = context.getPackageManager().getLaunchIntentForPackage(context.getApplicationContext().getPackageName());
-        String lessonName = intent.getStringExtra("LESSON_NAME");
-        String startTime = intent.getStringExtra("LESSON_START_TIME");
+        String lessonName = intent.getStringExtra(RemindPresenterImpl.LESSON_NAME);
+        String startTime = intent.getStringExtra(RemindPresenterImpl.LESSON_START_TIME);
         Notification notification;
 
         NotificationCompat.Builder builder;
@@ -48,7 +49,7 @@ public class NotificationRequestReceiver extends BroadcastReceiver {
                 .setDefaults(android.app.Notification.DEFAULT_SOUND)
                 .setContentIntent(notificationIntent).build();
         // A missing identifier extra makes hashCode throw, so every alarm intent must carry it.
-        String identifier = intent.getStringExtra("LESSON_IDENTIFIER");
+        String identifier = intent.getStringExtra(RemindPresenterImpl.LESSON_IDENTIFIER);
         NotificationManager nManager = ((NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE));
         // The id comes from the lesson, so a repeat reminder replaces that lesson's notification.
         nManager.notify(identifier.hashCode(), notification);

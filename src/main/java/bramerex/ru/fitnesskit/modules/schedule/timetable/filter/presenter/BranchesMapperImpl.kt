@@ -16,7 +16,7 @@ class BranchesMapperImpl : BranchesMapper {
         // closing divider; 2n+3 items, so 3 when there are none.
         result.add(FullDividerItem())
         // "All" is checked when no specific branch is selected
-        result.add(TitleCheckboxItem("Все", selectedBranchesIds.isEmpty()))
+        result.add(TitleCheckboxItem(TimeTableFilterPresenterImpl.TAB_ALL, selectedBranchesIds.isEmpty()))
 
         // Each branch row is preceded by its own margin divider, so no divider trails the last
         // row.

@@ -23,7 +23,7 @@ data class TimeTableLessonData(
     /**
      * Creates an empty lesson with availability -1, the AVAILABILITY_UNLIMITED value, and tabId 1.
      */
-    constructor() : this("", "", "", "", "", "", null, "", false, -1, "", "", false, 1)
+    constructor() : this("", "", "", "", "", "", null, "", false, AVAILABILITY_UNLIMITED, "", "", false, 1)
 
     override fun writeToParcel(dest: Parcel, flag: Int) {
         dest.writeString(name)
@@ -78,7 +78,7 @@ data class TimeTableLessonData(
     }
 
     companion object {
-        private const val AVAILABILITY_UNLIMITED = -1
+        const val AVAILABILITY_UNLIMITED = -1
 
         @JvmField
         val CREATOR: Parcelable.Creator<TimeTableLessonData> = Creator()

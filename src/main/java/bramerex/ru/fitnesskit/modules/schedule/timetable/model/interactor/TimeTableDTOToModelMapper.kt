@@ -29,7 +29,7 @@ internal class TimeTableDTOToModelMapper {
             from.coachId ?: "",
             from.color ?: "",
             from.pay ?: false,
-            from.availability ?: -1,
+            from.availability ?: TimeTableLessonModel.AVAILABILITY_UNLIMITED,
             from.serviceId ?: "",
             from.appointmentId ?: "",
             from.appointment ?: false,
