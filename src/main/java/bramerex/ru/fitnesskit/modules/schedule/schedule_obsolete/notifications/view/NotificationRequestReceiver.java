@@ -46,7 +46,7 @@ public class NotificationRequestReceiver extends BroadcastReceiver {
         notification = builder.setContentTitle(lessonName)
                 .setContentText("Ваша тренировка начнётся в " + startTime)
                 .setSmallIcon(R.mipmap.app_icon)
-                .setDefaults(android.app.Notification.DEFAULT_SOUND)
+                .setDefaults(Notification.DEFAULT_SOUND)
                 .setContentIntent(notificationIntent).build();
         // A missing identifier extra makes hashCode throw, so every alarm intent must carry it.
         String identifier = intent.getStringExtra(RemindPresenterImpl.LESSON_IDENTIFIER);
