@@ -3,7 +3,6 @@ package bramerex.ru.fitnesskit.modules.schedule.schedule_obsolete.view;
 import android.content.DialogInterface;
 import android.os.Bundle;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.ListView;
 
@@ -95,8 +94,7 @@ public class DayFragment extends BaseFragment<SchedulePresenter> {
         if (getActivity() == null) {
             return;
         }
-        ViewGroup vg = (ViewGroup) containerContentView;
-        if (vg != null) {
+        if (containerContentView != null) {
             errorLabel.setVisibility(View.VISIBLE);
             errorLabel.setText(errorText);
             lessonsListView.setVisibility(View.GONE);
