@@ -58,7 +58,7 @@ public class PromotionsFragment extends BaseFragment<PromotionsPresenter> implem
             }
         });
 
-        mCardStack = (bramerex.ru.fitnesskit.ui.CardStack) rootView.findViewById(R.id.container);
+        mCardStack = rootView.findViewById(R.id.container);
         mCardStack.setContentResource(R.layout.promotion_view);
         // Sets a 20-unit offset between stacked cards.
         mCardStack.setStackMargin(20);

@@ -2,7 +2,6 @@ package bramerex.ru.fitnesskit.modules.search_client.view
 
 import android.os.Bundle
 import android.view.View
-import android.widget.TextView
 
 import com.github.nitrico.lastadapter.LastAdapter
 import com.jakewharton.rxbinding2.widget.RxTextView
@@ -55,7 +54,7 @@ class SearchClientFragment : BaseFragment<SearchClientPresenter>(), SearchClient
 					// because only FoundClientItem rows get this handler.
 					presenter.foundClientItemClicked(list[it.adapterPosition] as FoundClientItem)
 				}
-			}!!
+			}
 
 	override fun getLayoutResource(): Int = R.layout.search_client_fragment
 
@@ -78,7 +77,7 @@ class SearchClientFragment : BaseFragment<SearchClientPresenter>(), SearchClient
 		requireView().findViewById<RoundedTextView>(R.id.searchClientEditText).editText.hint = "Введите имя или номер телефона"
 		// Text is filtered by length first, then debounced, so only a query that stays unchanged
 		// for 500 ms is sent.
-		RxTextView.textChanges(requireView().findViewById<RoundedTextView>(R.id.searchClientEditText).editText as TextView)
+		RxTextView.textChanges(requireView().findViewById<RoundedTextView>(R.id.searchClientEditText).editText)
 				.filter(SearchTextPredicate)
 				.debounce(500, TimeUnit.MILLISECONDS)
 				.subscribe {

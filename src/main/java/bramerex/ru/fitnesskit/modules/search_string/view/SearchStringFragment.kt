@@ -15,7 +15,6 @@ import bramerex.ru.fitnesskit.modules.search_string.SearchStringAssembler
 import bramerex.ru.fitnesskit.modules.search_string.presenter.SearchStringPresenter
 import bramerex.ru.fitnesskit.modules.search_string.presenter.item.FoundItem
 import bramerex.ru.fitnesskit.ui.components.items.FullDividerItem
-import bramerex.ru.fitnesskit.ui.components.views.RoundedTextView
 
 class SearchStringFragment: BaseFragment<SearchStringPresenter>(), SearchStringView {
 
@@ -60,7 +59,7 @@ class SearchStringFragment: BaseFragment<SearchStringPresenter>(), SearchStringV
     super.initViewsKotlin(view)
     setToolbarTitle("\u0412\u044b\u0431\u0435\u0440\u0438\u0442\u0435 \u043d\u0430\u0437\u0432\u0430\u043d\u0438\u0435 \u0437\u0430\u043d\u044f\u0442\u0438\u044f")
 
-    (searchEditText as RoundedTextView).editText.setText(initialValue)
+    searchEditText.editText.setText(initialValue)
     searchEditText.editText.hint = "\u0412\u0432\u0435\u0434\u0438\u0442\u0435 \u043d\u0430\u0437\u0432\u0430\u043d\u0438\u0435 \u0437\u0430\u043d\u044f\u0442\u0438\u044f"
 
     // Search only after the user has paused typing

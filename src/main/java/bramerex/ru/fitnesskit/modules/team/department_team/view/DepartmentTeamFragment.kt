@@ -4,7 +4,6 @@ import android.os.Bundle
 import android.view.View
 
 import bramerex.ru.fitnesskit.modules.team.department_team.DepartmentTeamAssembler
-import bramerex.ru.fitnesskit.modules.team.team.presenter.TeamPresenter
 import bramerex.ru.fitnesskit.modules.team.team.view.TeamFragment
 
 internal class DepartmentTeamFragment : TeamFragment(), DepartmentTeamView {
@@ -12,7 +11,7 @@ internal class DepartmentTeamFragment : TeamFragment(), DepartmentTeamView {
     override fun getScreenName(): String
         = "Подразделения $department"
 
-    override fun createAdapter() = DepartmentTeamListViewAdapter(context, presenter as TeamPresenter, department)
+    override fun createAdapter() = DepartmentTeamListViewAdapter(context, presenter, department)
 
     override fun initViewsKotlin(view: View?) {
         super.initViewsKotlin(view)
