@@ -17,7 +17,7 @@ internal class DepartmentTeamAssembler {
         val presenter = DepartmentTeamPresenterImpl(interactor)
         // The presenter is given the view before the view is given the presenter.
         presenter.setView(view)
-        val departmentTeamRouterImpl = DepartmentTeamRouterImpl(view)
+        DepartmentTeamRouterImpl(view)
         view.setPresenter(presenter)
     }
 }

@@ -70,8 +70,7 @@ public class PromotionsInteractorImpl extends PromotionsInteractor {
     private List<PromotionData> createPromotionsData(List<Promotion> promotions) {
         List<PromotionData> data = new ArrayList<>();
         for (Promotion promotion : promotions) {
-            String url = promotion.getUrl();
-            data.add(new PromotionData(promotion.getTitle(), promotion.getDescription(), promotion.getImageUrl(), url));
+            data.add(new PromotionData(promotion.getTitle(), promotion.getDescription(), promotion.getImageUrl(), promotion.getUrl()));
         }
         return data;
     }

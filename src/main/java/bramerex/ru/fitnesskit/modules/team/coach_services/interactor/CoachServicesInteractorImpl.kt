@@ -23,7 +23,6 @@ class CoachServicesInteractorImpl(db: DB) :
      * in the database.
      */
     override fun requestGoods(sellerId: String) {
-        val clubId = db.selectedClub.club.id
         val requestDto = CoachServicesRequestDto(clubId = db.selectedClub.club.id, coachId = sellerId)
         // The request runs on a new thread and delivers on the main thread, so interactorOutput is
         // only called from the UI thread.

@@ -32,9 +32,7 @@ internal class DepartmentTeamFragment : TeamFragment(), DepartmentTeamView {
      */
     override val department: String
         get() {
-            val bundle = arguments
-
-            return bundle?.getString(DEPARTMENT_ARGUMENT) ?: ""
+            return arguments?.getString(DEPARTMENT_ARGUMENT) ?: ""
         }
 
     override fun initPresenter() {

@@ -19,9 +19,7 @@ internal class DepartmentTeamListViewAdapter(context: Context?, presenter: TeamP
         val itemView = super.getView(i, view, viewGroup)
         // The row layout from the base adapter must contain R.id.position.
         val positionView = itemView.findViewById<TextView>(R.id.position)
-        val position = findPositionForDepartment(getItem(i))
-
-        positionView.text = position
+        positionView.text = findPositionForDepartment(getItem(i))
 
         return itemView
     }

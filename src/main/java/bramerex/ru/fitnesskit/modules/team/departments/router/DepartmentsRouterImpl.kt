@@ -7,9 +7,6 @@ class DepartmentsRouterImpl(val fragment: BaseView) :
     DepartmentsRouter {
 
     override fun openDepartmentTeam(department: String) {
-        val fragment = DepartmentTeamFragment.newInstance(department)
-        // The local val shadows the property, so the navigator must be reached through
-        // this.fragment rather than the new DepartmentTeamFragment.
-        this.fragment.fragmentNavigator.changeFragment(fragment)
+        fragment.fragmentNavigator.changeFragment(DepartmentTeamFragment.newInstance(department))
     }
 }

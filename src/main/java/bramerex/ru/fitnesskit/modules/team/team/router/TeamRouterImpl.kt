@@ -13,7 +13,6 @@ class TeamRouterImpl(fragmentNavigator: FragmentNavigator, fragment: Fragment)
     override fun showCoach(coach: CoachData) {
         // Opens a new coach screen for the chosen coach and hands the switch to the shared
         // navigator.
-        val fragment = CoachFragment.newInstance(coach)
-        fragmentNavigator.changeFragment(fragment)
+        fragmentNavigator.changeFragment(CoachFragment.newInstance(coach))
     }
 }
