@@ -34,7 +34,7 @@ class Promotion2CardFragment : Fragment() {
         val imageUrl = arguments?.getString(ARG_IMAGE_URL) ?: ""
         // The cast has no null fallback, so a fragment built without newInstance has no title
         // argument and fails here; newInstance always stores a non-null string.
-        val titleText = arguments?.get(ARG_TITLE_URL) as String
+        val titleText = arguments?.get(ARG_TITLE) as String
 
         // A title starting with '#' is never shown, and an empty title leaves the layout's text as
         // it is; the first-character check is safe only after isNotEmpty.
@@ -85,7 +85,7 @@ class Promotion2CardFragment : Fragment() {
     companion object {
 
         private const val ARG_IMAGE_URL = "ARG_IMAGE_URL"
-        private const val ARG_TITLE_URL = "ARG_TITLE_URL"
+        private const val ARG_TITLE = "ARG_TITLE_URL"
 
         /**
          * Builds the card from PromotionData; use this instead of the constructor so the arguments
@@ -97,7 +97,7 @@ class Promotion2CardFragment : Fragment() {
             // Null or empty values become "", so both arguments are present and onViewCreated
             // reads non-null strings.
             args.putString(ARG_IMAGE_URL, if(data.imageUrl.isNullOrEmpty()) "" else data.imageUrl)
-            args.putString(ARG_TITLE_URL, if(data.name.isNullOrEmpty()) "" else data.name)
+            args.putString(ARG_TITLE, if(data.name.isNullOrEmpty()) "" else data.name)
             val fragment = Promotion2CardFragment()
             fragment.arguments = args
 

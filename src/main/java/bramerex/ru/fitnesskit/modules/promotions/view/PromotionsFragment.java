@@ -105,8 +105,8 @@ public class PromotionsFragment extends BaseFragment<PromotionsPresenter> implem
     }
 
     @Override
-    public boolean swipeEnd(int i, float distance) {
-        Log.d("BaseFragment", "swipeEnd " + i);
+    public boolean swipeEnd(int section, float distance) {
+        Log.d("BaseFragment", "swipeEnd " + section);
 
         // A card is discarded only when dragged more than 300 units; shorter swipes return false
         // and the card stays.
@@ -117,13 +117,13 @@ public class PromotionsFragment extends BaseFragment<PromotionsPresenter> implem
     }
 
     @Override
-    public boolean swipeStart(int i, float v) {
-        Log.d("BaseFragment", "swipeStart " + i);
+    public boolean swipeStart(int section, float distance) {
+        Log.d("BaseFragment", "swipeStart " + section);
         return true;
     }
 
     @Override
-    public boolean swipeContinue(int i, float v, float v1) {
+    public boolean swipeContinue(int section, float distanceX, float distanceY) {
         return true;
     }
 
@@ -131,9 +131,9 @@ public class PromotionsFragment extends BaseFragment<PromotionsPresenter> implem
      * Only the first index is passed on; the presenter uses it as the count of discarded cards.
      */
     @Override
-    public void discarded(int i, int i1) {
-        Log.d("BaseFragment", "discarded " + i);
-        presenter.discarded(i);
+    public void discarded(int index, int direction) {
+        Log.d("BaseFragment", "discarded " + index);
+        presenter.discarded(index);
     }
 
     @Override

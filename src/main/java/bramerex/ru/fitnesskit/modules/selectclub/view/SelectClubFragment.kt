@@ -28,9 +28,9 @@ class SelectClubFragment: BaseFragment<SelectClubPresenter>(), SelectClubView {
             onClick {
                 // The list mixes clubs and divider items, so a tap is resolved by adapter position
                 // and only club rows reach the presenter.
-                val any = list[it.adapterPosition]
-                if (any is ClubItem) {
-                    presenter.clubSelected(any.id)
+                val item = list[it.adapterPosition]
+                if (item is ClubItem) {
+                    presenter.clubSelected(item.id)
                 }
             }
         }

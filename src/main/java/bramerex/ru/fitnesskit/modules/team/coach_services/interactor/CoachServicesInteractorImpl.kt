@@ -45,7 +45,7 @@ class CoachServicesInteractorImpl(db: DB) :
     private fun mapCategory(category: Category): CategoryData {
         val categoryTitle = category.category
         val childCategories = category.childCategories?.map { mapCategory(it) } ?: listOf()
-        val productDatum = category.products?.map { ProductData(it) } ?: listOf()
-        return CategoryData(categoryTitle, childCategories, productDatum)
+        val products = category.products?.map { ProductData(it) } ?: listOf()
+        return CategoryData(categoryTitle, childCategories, products)
     }
 }

@@ -15,11 +15,11 @@ import bramerex.ru.fitnesskit.modules.team.team.view.TeamListViewAdapter
  */
 internal class DepartmentTeamListViewAdapter(context: Context?, presenter: TeamPresenter, val department: String) : TeamListViewAdapter(context, presenter) {
 
-    override fun getView(i: Int, view: View?, viewGroup: ViewGroup?): View {
-        val itemView = super.getView(i, view, viewGroup)
+    override fun getView(position: Int, convertView: View?, parent: ViewGroup?): View {
+        val itemView = super.getView(position, convertView, parent)
         // The row layout from the base adapter must contain R.id.position.
         val positionView = itemView.findViewById<TextView>(R.id.position)
-        positionView.text = findPositionForDepartment(getItem(i))
+        positionView.text = findPositionForDepartment(getItem(position))
 
         return itemView
     }

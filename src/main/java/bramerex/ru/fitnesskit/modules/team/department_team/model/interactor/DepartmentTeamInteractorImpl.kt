@@ -13,7 +13,7 @@ class DepartmentTeamInteractorImpl(db: DB) :
      * along with its departments.
      */
     override fun requestTeam(department: String) {
-        val dbCoachDepartmentData = loadCoachesFromDB().map {
+        val coachesData = loadCoachesFromDB().map {
             CoachData(
                     it.id,
                     it.name,
@@ -27,7 +27,7 @@ class DepartmentTeamInteractorImpl(db: DB) :
             )
         }
         // only coaches that belong to the requested department
-        interactorOutput.receiveCoachesData(dbCoachDepartmentData.filter { it.departments.any { it.name == department } })
+        interactorOutput.receiveCoachesData(coachesData.filter { it.departments.any { it.name == department } })
     }
 
     private fun loadCoachesFromDB(): List<Coach> = db.allObjects(Coach::class.java)
