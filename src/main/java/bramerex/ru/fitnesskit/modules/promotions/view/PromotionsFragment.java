@@ -86,7 +86,7 @@ public class PromotionsFragment extends BaseFragment<PromotionsPresenter> implem
         });
 
         // Make the status bar transparent
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             getActivity().getWindow().setStatusBarColor(Color.TRANSPARENT);
         }
 
