@@ -9,7 +9,7 @@ class PromotionsRouterImpl(fragmentNavigator: FragmentNavigator) : BaseRouterImp
     override fun openChat(data: PromotionData) {
         // Prefills the chat with a question that names the promotion.
         val question = "Здравствуйте! Не могли бы Вы подробнее рассказать об акции ${data.name}"
-        // 0 is passed unchanged as ChatFragment's first argument.
+        // The chat opens with room id 0.
         fragmentNavigator.changeFragment(ChatFragment.newInstance(0, question))
     }
 }

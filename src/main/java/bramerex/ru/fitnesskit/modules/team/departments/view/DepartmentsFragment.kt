@@ -53,8 +53,7 @@ class DepartmentsFragment : BaseFragment<DepartmentsPresenter>(),
 
     override fun initViewsKotlin(view: View) {
         super.initViewsKotlin(view)
-        // getView() is non-null here because initViewsKotlin receives the inflated view; view
-        // could be used directly.
+        // getView() is non-null here because initViewsKotlin runs once the view is inflated.
         adapter.into(getView()!!.findViewById<RecyclerView>(R.id.recyclerView))
         setToolbarTitle("Наша команда")
     }

@@ -6,7 +6,7 @@ import java.lang.annotation.RetentionPolicy;
 import javax.inject.Scope;
 
 /**
- * Custom Dagger scope; nothing shown uses it, and only components annotated with it could cache
+ * Custom Dagger scope; no component uses it, and only components annotated with it could cache
  * bindings so marked.
  */
 @Scope
