@@ -146,8 +146,8 @@ public class PromotionsPresenterImpl extends PromotionsPresenter implements Prom
         if (view instanceof PromotionsFragment2) return false;
         // Shows the info card only once: the first call writes the preference key, so later calls
         // return false.
-        String token = sharedPreferences.getString("INFO_CARD", null);
-        if (token == null) {
+        String infoCardMark = sharedPreferences.getString("INFO_CARD", null);
+        if (infoCardMark == null) {
             Log.d("infocard", "null");
             SharedPreferences.Editor editor = sharedPreferences.edit();
             editor.putString("INFO_CARD", "INFO_CARD");

@@ -8,9 +8,9 @@ internal object SearchTextPredicate : Predicate<CharSequence> {
 	/**
 	 * Queries of two characters or fewer never reach the presenter.
 	 */
-	override fun test(it: CharSequence): Boolean {
+	override fun test(text: CharSequence): Boolean {
 
-		return (it.length > 2)
+		return (text.length > 2)
 	}
 
 }
