@@ -23,7 +23,6 @@ class CoachServicesInteractorImpl(db: DB) :
      * in the database.
      */
     override fun requestGoods(sellerId: String) {
-        val clubId = db.selectedClub.club.id
         val requestDto = CoachServicesRequestDto(clubId = db.selectedClub.club.id, coachId = sellerId)
         // The request runs on a new thread and delivers on the main thread, so interactorOutput is
         // only called from the UI thread.
@@ -46,7 +45,7 @@ class CoachServicesInteractorImpl(db: DB) :
     private fun mapCategory(category: Category): CategoryData {
         val categoryTitle = category.category
         val childCategories = category.childCategories?.map { mapCategory(it) } ?: listOf()
-        val productDatum = category.products?.map { ProductData(it) } ?: listOf()
-        return CategoryData(categoryTitle, childCategories, productDatum)
+        val products = category.products?.map { ProductData(it) } ?: listOf()
+        return CategoryData(categoryTitle, childCategories, products)
     }
 }
