@@ -8,7 +8,6 @@ import java.util.List;
 
 import bramerex.ru.fitnesskit.modules.contacts.model.interactor.ContactsInteractor;
 import bramerex.ru.fitnesskit.modules.contacts.model.interactor.ContactsInteractorOutput;
-import bramerex.ru.fitnesskit.modules.contacts.view.ContactsView;
 import bramerex.ru.fitnesskit.modules.selectclub.presenter.ClubData;
 import bramerex.ru.fitnesskit.user.User;
 
@@ -109,7 +108,7 @@ public class ContactsPresenterImpl extends ContactsPresenter implements Contacts
         // Replaces rather than appends, so repeated loads never duplicate clubs.
         clubs.clear();
         clubs.addAll(clubsData);
-        ((ContactsView) view).updateView(clubs);
+        view.updateView(clubs);
     }
 
     @Override

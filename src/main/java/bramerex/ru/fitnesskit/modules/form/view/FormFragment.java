@@ -3,7 +3,6 @@ package bramerex.ru.fitnesskit.modules.form.view;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.redmadrobot.inputmask.MaskedTextChangedListener;
 
@@ -49,7 +48,7 @@ public class FormFragment extends BaseFragment<FormPresenter> implements FormVie
         final CheckBox userAgreement = view.findViewById(R.id.user_agreement);
         userAgreement.setText(FormSettings.USER_AGREEMENT_FIRST_PART + FormSettings.USER_AGREEMENT_SECOND_PART);
 
-        ((TextView) view.findViewById(R.id.action)).setOnClickListener(new View.OnClickListener() {
+        view.findViewById(R.id.action).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 presenter.sendTapped(

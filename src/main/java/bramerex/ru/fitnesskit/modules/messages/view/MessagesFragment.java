@@ -29,7 +29,7 @@ public class MessagesFragment extends BaseFragment<MessagesPresenter> implements
 	@Override
 	protected void initViews(View view) {
 		setToolbarTitle("Уведомления");
-		listView = (ListView) view.findViewById(R.id.list_view);
+		listView = view.findViewById(R.id.list_view);
 		adapter = new MessagesAdapter(getContext(), presenter);
 		listView.setAdapter(adapter);
 		listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {

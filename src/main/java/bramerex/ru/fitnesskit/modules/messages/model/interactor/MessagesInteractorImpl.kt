@@ -29,7 +29,7 @@ class MessagesInteractorImpl(
 
         val fcmTokens = db.loadObjects(FcmToken::class.java)
         // Exactly one stored token is required; zero or several tokens skip the network request.
-        if (fcmTokens.size != 1 || !(fcmTokens[0] as FcmToken).savedOnBackend) {
+        if (fcmTokens.size != 1 || !fcmTokens[0].savedOnBackend) {
             //если на бэкенде еще нет токена, нет смысла проверять новые сообщения
             interactorOutput.receivedNotificationMessages(createMessagesData(diskMessages))
             return
