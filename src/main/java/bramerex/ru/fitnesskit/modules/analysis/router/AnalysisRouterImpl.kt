@@ -16,8 +16,7 @@ class AnalysisRouterImpl(val fragment: BaseView) : AnalysisRouter {
 	override fun openAnalysisDescription(url: String) {
 		// The file URL is handed to the fragment factory, and that fragment then replaces the
 		// current one through the host view's navigator.
-		val descriptionFragment = AnalysisDescriptionFragment.newInstance(url)
-		fragment.fragmentNavigator.changeFragment(descriptionFragment)
+		fragment.fragmentNavigator.changeFragment(AnalysisDescriptionFragment.newInstance(url))
 	}
 
 }

@@ -21,8 +21,7 @@ class AnalysisAdapter: BaseListViewAdapter2<AnalysisPresenter,AnalysisData> {
             convertView = lInflater.inflate(R.layout.analysis_list_item,parent,false)
         }
         convertView?.let {
-            val nameView = convertView?.findViewById<TextView>(R.id.name)
-            nameView?.text =  getItem(position).title
+            convertView?.findViewById<TextView>(R.id.name)?.text =  getItem(position).title
         }
         // By this point convertView has been set from the inflate result, so it is not null here.
         return convertView!!

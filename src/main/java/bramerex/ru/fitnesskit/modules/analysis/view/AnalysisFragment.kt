@@ -16,15 +16,13 @@ class AnalysisFragment: BaseFragment<AnalysisPresenter>(),AnalysisView {
         setToolbarTitle(AnalysisSettings.TITLE)
         // The adapter reads its rows through the presenter, so the presenter has to be assembled
         // before the views are set up.
-        requireView().let { requireView().findViewById<ListView>(R.id.listView).adapter = AnalysisAdapter(context!!,presenter) }
-        requireView().let {
-            requireView().findViewById<ListView>(R.id.listView)
-                    .onItemClickListener = object :AdapterView.OnItemClickListener {
-                override fun onItemClick(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
-                    // Only the row position goes to the presenter, which maps it back to its own
-                    // data.
-                    presenter.analysisSelected(position)
-                }
+        requireView().findViewById<ListView>(R.id.listView).adapter = AnalysisAdapter(context!!,presenter)
+        requireView().findViewById<ListView>(R.id.listView)
+                .onItemClickListener = object :AdapterView.OnItemClickListener {
+            override fun onItemClick(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
+                // Only the row position goes to the presenter, which maps it back to its own
+                // data.
+                presenter.analysisSelected(position)
             }
         }
     }
@@ -49,7 +47,7 @@ class AnalysisFragment: BaseFragment<AnalysisPresenter>(),AnalysisView {
      * the same presenter count.
      */
     override fun updateView() {
-        ((requireView().let { requireView().findViewById<ListView>(R.id.listView) })?.adapter as? AnalysisAdapter)?.notifyDataSetChanged()
+        (requireView().findViewById<ListView>(R.id.listView)?.adapter as? AnalysisAdapter)?.notifyDataSetChanged()
 
         // A count of zero shows EMPTY_TEXT; any other count removes the label, so the label never
         // stays after data arrives.

@@ -83,8 +83,7 @@ public class VKFragment extends BaseFragment<VKPresenter> implements VKView, Vie
     }
 
     private View createFooter(LayoutInflater inflater) {
-        View footerView = inflater.inflate(R.layout.vk_news_footer, null);
-        return footerView;
+        return inflater.inflate(R.layout.vk_news_footer, null);
     }
 
     @Override

@@ -9,10 +9,7 @@ import bramerex.ru.fitnesskit.modules.chat.chat.view.ChatFragment
 class ChatRoomRouterImpl(val fragment: BaseView) : ChatRoomRouter {
 
     override fun openChat(roomId: Int, title: String) {
-        val fragment = ChatFragment.newInstance(roomId, "", title)
-        // The local val shadows the property, so this.fragment is required to reach the hosting
-        // view.
-        this.fragment.fragmentNavigator.changeFragment(fragment)
+        fragment.fragmentNavigator.changeFragment(ChatFragment.newInstance(roomId, "", title))
     }
 
     override fun openChatWithAdmin() {

@@ -65,8 +65,7 @@ class MessagesInteractorImpl(
                 onNext = {
                     db.deleteAllObjects(Message::class.java)
                     db.persistObjects(it.map { Message(it.id, it.title, it.description, it.date, it.isRead, it.isDeleted) })
-                    val loadedMessages = loadExistingMessages()
-                    interactorOutput.receivedNotificationMessages(createMessagesData(loadedMessages))
+                    interactorOutput.receivedNotificationMessages(createMessagesData(loadExistingMessages()))
                 }
         )
 
@@ -123,11 +122,7 @@ class MessagesInteractorImpl(
         if (resultDate != null) {
             date = resultDate
         }
-        val sdf = DateTimeFormatter
-
-        val formatted = sdf.format(date)
-
-        return formatted
+        return DateTimeFormatter.format(date)
 
     }
 
