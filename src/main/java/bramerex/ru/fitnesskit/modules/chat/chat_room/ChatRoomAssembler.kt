@@ -20,11 +20,11 @@ class ChatRoomAssembler {
         val interactor = ChatRoomInteractorImpl(db, SearchClientFlowStorage.instance)
         val router = ChatRoomRouterImpl(view)
         // Shares the same database instance as the room interactor.
-        val chatRoomId = ChatRoomIdInteractorImpl(db)
-        val presenter = ChatRoomPresenterImpl(interactor, router, chatRoomId)
+        val chatRoomIdInteractor = ChatRoomIdInteractorImpl(db)
+        val presenter = ChatRoomPresenterImpl(interactor, router, chatRoomIdInteractor)
         presenter.setView(view)
         // Without this output the room-id interactor has nowhere to deliver its results.
-        chatRoomId.setOutput(presenter)
+        chatRoomIdInteractor.setOutput(presenter)
         view.setPresenter(presenter)
     }
 }

@@ -71,13 +71,13 @@ class ChatFragment : BaseFragment<ChatPresenter>(), ChatView {
         // history, not just new entries.
         chatView?.getMessageView()?.removeAll()
         messagesData.forEach {
-            val name = if (it.isMyMessage) me else you
+            val user = if (it.isMyMessage) me else you
             val calendar = Calendar.getInstance()
             calendar.time = it.date
             val message = Message.Builder()
                 .setDateFormatter(ChatDateFormatter)
                 .setDateCell(true)
-                .setUser(name)
+                .setUser(user)
                 .setText(it.text)
                 .setRight(it.isMyMessage)
                 .setSendTime(calendar)

@@ -83,10 +83,10 @@ class MessagesInteractorImpl(
         var resultDate: Date? = null
 
         // Убираем двоеточия из последних 5 символов строки (смещение часового пояса)
-        val zoneId = dateTime.length - 5
+        val offsetStart = dateTime.length - 5
         // Strings shorter than five characters are parsed unchanged.
-        if (zoneId >= 0) {
-            dateTime = dateTime.substring(0, zoneId) + dateTime.substring(zoneId).replace(":", "")
+        if (offsetStart >= 0) {
+            dateTime = dateTime.substring(0, offsetStart) + dateTime.substring(offsetStart).replace(":", "")
         }
 
         val toStringFormat = SimpleDateFormat("yyyy-MM-dd HH:mm:ss.SSS")
@@ -99,13 +99,13 @@ class MessagesInteractorImpl(
 
             val cal = Calendar.getInstance()
             val tz = TimeZone.getTimeZone("UTC")
-            val tz0 = TimeZone.getDefault()
+            val deviceTz = TimeZone.getDefault()
             cal.timeZone = tz
             cal.time = dt
 
             // Only the raw offset is used, so daylight saving is ignored; UTC+3 gives 3 hours
             // added.
-            val offset = tz0.rawOffset - tz.rawOffset
+            val offset = deviceTz.rawOffset - tz.rawOffset
             // Truncation to whole hours drops part-hour offsets: +5:30 becomes 5.
             val hourOffset = (offset.toDouble() / (3600 * 1000).toDouble()).toInt()
 
@@ -114,7 +114,7 @@ class MessagesInteractorImpl(
             resultDate = cal.time
 
         } catch (e: ParseException) {
-            ErrorHandler().handle(e.localizedMessage + "   " + zoneId)
+            ErrorHandler().handle(e.localizedMessage + "   " + offsetStart)
         }
 
         // Falls back to the current time when parsing fails.

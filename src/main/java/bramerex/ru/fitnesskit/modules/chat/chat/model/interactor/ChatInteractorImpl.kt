@@ -61,11 +61,11 @@ class ChatInteractorImpl(
     override fun getCompanionInfo(roomId: Int) {
         ServiceFactory.getChatApiService().getCompanionInfo(RoomIdDto(roomId))
             .subscribeOn(Schedulers.newThread())
-            .map {companionInfoDTo ->
+            .map {companionInfo ->
                 CompanionInfoData(
-                    companionInfoDTo.name, companionInfoDTo.lastName, companionInfoDTo.phone,
-                    companionInfoDTo.email, companionInfoDTo.image, gender = companionInfoDTo.gender,
-                    crmId = companionInfoDTo.crmId
+                    companionInfo.name, companionInfo.lastName, companionInfo.phone,
+                    companionInfo.email, companionInfo.image, gender = companionInfo.gender,
+                    crmId = companionInfo.crmId
                 )
             }
             .observeOn(AndroidSchedulers.mainThread())

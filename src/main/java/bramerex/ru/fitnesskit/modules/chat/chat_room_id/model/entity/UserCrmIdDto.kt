@@ -5,4 +5,4 @@ import com.google.gson.annotations.SerializedName
 /**
  * Serialized as {"user_crm_id": ...}, the request body for the room lookup.
  */
-class UserCrmIdDto (@SerializedName("user_crm_id") val userCrmIdDto: String)
+class UserCrmIdDto (@SerializedName("user_crm_id") val userCrmId: String)
