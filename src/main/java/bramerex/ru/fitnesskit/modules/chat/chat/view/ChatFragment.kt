@@ -3,6 +3,7 @@ package bramerex.ru.fitnesskit.modules.chat.chat.view
 import android.content.IntentFilter
 import android.graphics.Color
 import android.os.Bundle
+import android.util.TypedValue
 import android.view.LayoutInflater
 import android.view.View
 
@@ -247,7 +248,7 @@ class ChatFragment : BaseFragment<ChatPresenter>(), ChatView {
         // send the text again.
         promotionText = ""
         chatView.setMessageMarginTop(0)
-        chatView.setInputTextSize(2, 14f)
+        chatView.setInputTextSize(TypedValue.COMPLEX_UNIT_SP, 14f)
         chatView.setMessageMarginBottom(16)
         chatView.setOnClickSendButtonListener {
             // Whitespace-only input is not sent, but the input is cleared in either case.
