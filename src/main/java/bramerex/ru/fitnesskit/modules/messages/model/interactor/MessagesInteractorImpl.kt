@@ -29,7 +29,7 @@ class MessagesInteractorImpl(
 
         val fcmTokens = db.loadObjects(FcmToken::class.java)
         // Exactly one stored token is required; zero or several tokens skip the network request.
-        if (fcmTokens.size != 1 || !(fcmTokens[0] as FcmToken).savedOnBackend) {
+        if (fcmTokens.size != 1 || !fcmTokens[0].savedOnBackend) {
             //если на бэкенде еще нет токена, нет смысла проверять новые сообщения
             interactorOutput.receivedNotificationMessages(createMessagesData(diskMessages))
             return
@@ -65,8 +65,7 @@ class MessagesInteractorImpl(
                 onNext = {
                     db.deleteAllObjects(Message::class.java)
                     db.persistObjects(it.map { Message(it.id, it.title, it.description, it.date, it.isRead, it.isDeleted) })
-                    val loadedMessages = loadExistingMessages()
-                    interactorOutput.receivedNotificationMessages(createMessagesData(loadedMessages))
+                    interactorOutput.receivedNotificationMessages(createMessagesData(loadExistingMessages()))
                 }
         )
 
@@ -84,10 +83,10 @@ class MessagesInteractorImpl(
         var resultDate: Date? = null
 
         // Убираем двоеточия из последних 5 символов строки (смещение часового пояса)
-        val zoneId = dateTime.length - 5
+        val offsetStart = dateTime.length - 5
         // Strings shorter than five characters are parsed unchanged.
-        if (zoneId >= 0) {
-            dateTime = dateTime.substring(0, zoneId) + dateTime.substring(zoneId).replace(":", "")
+        if (offsetStart >= 0) {
+            dateTime = dateTime.substring(0, offsetStart) + dateTime.substring(offsetStart).replace(":", "")
         }
 
         val toStringFormat = SimpleDateFormat("yyyy-MM-dd HH:mm:ss.SSS")
@@ -100,13 +99,13 @@ class MessagesInteractorImpl(
 
             val cal = Calendar.getInstance()
             val tz = TimeZone.getTimeZone("UTC")
-            val tz0 = TimeZone.getDefault()
+            val deviceTz = TimeZone.getDefault()
             cal.timeZone = tz
             cal.time = dt
 
             // Only the raw offset is used, so daylight saving is ignored; UTC+3 gives 3 hours
             // added.
-            val offset = tz0.rawOffset - tz.rawOffset
+            val offset = deviceTz.rawOffset - tz.rawOffset
             // Truncation to whole hours drops part-hour offsets: +5:30 becomes 5.
             val hourOffset = (offset.toDouble() / (3600 * 1000).toDouble()).toInt()
 
@@ -115,7 +114,7 @@ class MessagesInteractorImpl(
             resultDate = cal.time
 
         } catch (e: ParseException) {
-            ErrorHandler().handle(e.localizedMessage + "   " + zoneId)
+            ErrorHandler().handle(e.localizedMessage + "   " + offsetStart)
         }
 
         // Falls back to the current time when parsing fails.
@@ -123,11 +122,7 @@ class MessagesInteractorImpl(
         if (resultDate != null) {
             date = resultDate
         }
-        val sdf = DateTimeFormatter
-
-        val formatted = sdf.format(date)
-
-        return formatted
+        return DateTimeFormatter.format(date)
 
     }
 
