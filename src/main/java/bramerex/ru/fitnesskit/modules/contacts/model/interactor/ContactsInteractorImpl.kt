@@ -11,6 +11,7 @@ import bramerex.ru.fitnesskit.db.DB
 import bramerex.ru.fitnesskit.error.ErrorHandler
 import bramerex.ru.fitnesskit.modules.chat.chat.model.entity.ClubIdDto
 import bramerex.ru.fitnesskit.modules.selectclub.presenter.ClubData
+import bramerex.ru.fitnesskit.network.HttpErrorCodes
 import bramerex.ru.fitnesskit.network.ServiceFactory
 
 /** Интерактор модуля [Contacts] */
@@ -78,10 +79,10 @@ class ContactsInteractorImpl(db: DB) : ContactsInteractor(db) {
                         },
                         onNext = {
                             when (it.code()) {
-                                200 -> interactorOutput.canChangeClub(club)
+                                HttpErrorCodes.SUCCESS -> interactorOutput.canChangeClub(club)
                                 // A 401 is treated as success, so an unauthorized user can still
                                 // switch club.
-                                401 -> interactorOutput.canChangeClub(club)
+                                HttpErrorCodes.NOT_AUTHORIZED -> interactorOutput.canChangeClub(club)
                                 else -> interactorOutput.requestChangeClubError()
                             }
                         }

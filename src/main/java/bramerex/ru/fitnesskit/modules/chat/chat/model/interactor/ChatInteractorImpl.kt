@@ -16,6 +16,7 @@ import bramerex.ru.fitnesskit.modules.chat.chat.model.entity.SendMessageAdminDto
 import bramerex.ru.fitnesskit.modules.chat.chat.model.entity.SendMessageDto
 import bramerex.ru.fitnesskit.modules.chat.chat.presenter.ChatMessageData
 import bramerex.ru.fitnesskit.modules.chat.chat.presenter.CompanionInfoData
+import bramerex.ru.fitnesskit.network.HttpErrorCodes
 import bramerex.ru.fitnesskit.network.ServiceFactory
 import bramerex.ru.fitnesskit.user.User
 import bramerex.ru.fitnesskit.user.UserManager
@@ -115,7 +116,7 @@ class ChatInteractorImpl(
             // A 401 marks the user unauthenticated and persists that before notifying the output,
             // so the stored state already says logged out when authFailed() runs. In that case
             // receivedMessages is not called.
-            if (response.code() == 401) {
+            if (response.code() == HttpErrorCodes.NOT_AUTHORIZED) {
                 User.instance.setAuthenticated(false)
                 userManager?.persistUser()
                 interactorOutput.authFailed()

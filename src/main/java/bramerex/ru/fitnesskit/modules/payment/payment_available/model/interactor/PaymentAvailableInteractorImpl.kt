@@ -6,6 +6,7 @@ import io.reactivex.schedulers.Schedulers
 
 import bramerex.ru.fitnesskit.base.BaseInteractor
 import bramerex.ru.fitnesskit.error.ErrorHandler
+import bramerex.ru.fitnesskit.network.HttpErrorCodes
 import bramerex.ru.fitnesskit.network.ServiceFactory
 
 /**
@@ -28,10 +29,10 @@ class PaymentAvailableInteractorImpl : BaseInteractor<PaymentAvailableInteractor
                             when(it.code()) {
                                 // A 200 with no body or no flag still counts as available, so only
                                 // an explicit false from the server disables payment.
-                                200 -> interactorOutput.paymentAvailableReceived(it.body()?.paymentAvailable ?: true)
+                                HttpErrorCodes.SUCCESS -> interactorOutput.paymentAvailableReceived(it.body()?.paymentAvailable ?: true)
                                 // A 404 is read as payment being available rather than as an
                                 // error; every other non-200 code means unavailable.
-                                404 -> interactorOutput.paymentAvailableReceived(true)
+                                HttpErrorCodes.NOT_FOUND -> interactorOutput.paymentAvailableReceived(true)
                                 else -> interactorOutput.paymentAvailableReceived(false)
                             }
                         }

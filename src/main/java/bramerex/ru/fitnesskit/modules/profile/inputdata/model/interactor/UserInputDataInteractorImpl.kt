@@ -12,6 +12,7 @@ import bramerex.ru.fitnesskit.db.DB
 import bramerex.ru.fitnesskit.error.ErrorHandler
 import bramerex.ru.fitnesskit.modules.profile.inputdata.presenter.UserData
 import bramerex.ru.fitnesskit.modules.profile.login.model.entity.UserDto
+import bramerex.ru.fitnesskit.network.HttpErrorCodes
 import bramerex.ru.fitnesskit.network.ServiceFactory
 import bramerex.ru.fitnesskit.user.User
 import bramerex.ru.fitnesskit.user.UserManager
@@ -72,7 +73,7 @@ class UserInputDataInteractorImpl(
                         // existing imageUrl.
                         saveUser(user, it.body())
                         interactorOutput.successChangeUserData()
-                    } else if (it.code() == 401) {
+                    } else if (it.code() == HttpErrorCodes.NOT_AUTHORIZED) {
                         // A 401 marks the user unauthenticated and persists that before routing to
                         // login, so the state survives a restart.
                         User.instance.authenticated = false
