@@ -9,7 +9,7 @@ import java.util.Date;
 
 public class CommonUtils {
 
-    private static int[] weakDayInts = new int[] {
+    private static int[] weekDayInts = new int[] {
             Calendar.MONDAY, Calendar.TUESDAY, Calendar.WEDNESDAY, Calendar.THURSDAY,
             Calendar.FRIDAY, Calendar.SATURDAY, Calendar.SUNDAY
     };
@@ -33,7 +33,7 @@ public class CommonUtils {
      * that range throws ArrayIndexOutOfBoundsException.
      */
     public static int getWeekDay(int index) {
-        return weakDayInts[index];
+        return weekDayInts[index];
     }
 
     /**
@@ -42,10 +42,10 @@ public class CommonUtils {
      * overloads are not interchangeable.
      */
     public static int getWeekDayIndex(Date date) {
-        Calendar now = Calendar.getInstance();
-        now.setTime(date);
-        now.setFirstDayOfWeek(Calendar.MONDAY);
-        return now.get(Calendar.DAY_OF_WEEK);
+        Calendar calendar = Calendar.getInstance();
+        calendar.setTime(date);
+        calendar.setFirstDayOfWeek(Calendar.MONDAY);
+        return calendar.get(Calendar.DAY_OF_WEEK);
     }
 
     /**

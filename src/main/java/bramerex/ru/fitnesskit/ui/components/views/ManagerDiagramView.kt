@@ -55,7 +55,7 @@ class ManagerDiagramView : RelativeLayout {
         diagramView.arcColor = arcColor
     }
 
-    fun setBackgroundArcColor(arcColor: Int) {
-        diagramView.backgroundArcColor = arcColor
+    fun setBackgroundArcColor(backgroundArcColor: Int) {
+        diagramView.backgroundArcColor = backgroundArcColor
     }
 }
