@@ -11,7 +11,7 @@ import androidx.fragment.app.Fragment
  */
 class ImageExtractor(private val fragment: Fragment) {
 
-    fun beginCrop() {
+    fun pickImage() {
         val intent = Intent(Intent.ACTION_GET_CONTENT).setType("image/*")
         fragment.startActivityForResult(intent, PICK_IMAGE_REQUEST_CODE)
     }

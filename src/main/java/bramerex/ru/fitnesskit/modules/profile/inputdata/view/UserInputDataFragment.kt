@@ -119,7 +119,7 @@ class UserInputDataFragment : BaseFragment<UserInputDataPresenter>(), UserInputD
     }
 
     private fun changeImageTapped() {
-        imageExtractor.beginCrop()
+        imageExtractor.pickImage()
     }
 
     private fun openCalendarView() {
