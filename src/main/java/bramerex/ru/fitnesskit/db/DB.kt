@@ -135,7 +135,7 @@ class DB(private val errorHandler: ErrorHandler) {
     }
 
     fun loadOldClubs(): MutableList<Club> {
-        Log.d(TAG, "loadClubs")
+        Log.d(TAG, "loadOldClubs")
         // Same query as loadClubs but ordered by id.
         return realm.where(Club::class.java).findAll().sort("id")
     }
