@@ -195,11 +195,10 @@ public class FragmentNavigator {
      * breaks the fragment transition).
      */
     public void removeLastFragmentFromBackstask() {
-        FragmentManager fm = fragmentManager;
-        int backStackCount = fm.getBackStackEntryCount();
-        String name = fm.getBackStackEntryAt(backStackCount - 1).getName();
+        int backStackCount = fragmentManager.getBackStackEntryCount();
+        String name = fragmentManager.getBackStackEntryAt(backStackCount - 1).getName();
 
-        fm.popBackStack();
+        fragmentManager.popBackStack();
     }
 
     /**
