@@ -163,14 +163,14 @@ public class FitnessKitApp extends Application {
     }
 
     protected boolean isMainProcess() {
-        String currentProcessName = getDefaultProcessName();
+        String currentProcessName = getCurrentProcessName();
         return getPackageName().equals(currentProcessName);
     }
 
     /**
      * Returns an empty string when the process is not found, so isMainProcess then reports false.
      */
-    public String getDefaultProcessName() {
+    public String getCurrentProcessName() {
         int pid = android.os.Process.myPid();
         ActivityManager manager = (ActivityManager) getSystemService(Context.ACTIVITY_SERVICE);
         if (manager == null)
