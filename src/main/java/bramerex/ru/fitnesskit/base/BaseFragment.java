@@ -268,9 +268,9 @@ public abstract class BaseFragment<Presenter> extends Fragment implements BaseVi
         getFragmentNavigator().changeFragment(WebViewScreenFragment.Companion.newInstance(url, title));
     }
 
-    public void call(String url) {
+    public void call(String number) {
         // ACTION_DIAL only opens the dialer with the number filled in; it does not place the call.
-        Intent i = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + url));
+        Intent i = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + number));
         start(i);
     }
 
