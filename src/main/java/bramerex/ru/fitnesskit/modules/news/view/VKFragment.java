@@ -113,7 +113,7 @@ public class VKFragment extends BaseFragment<VKPresenter> implements VKView, Vie
     public void onDestroyView() {
         // The adapter's WebView is destroyed before the views are torn down, and only on API
         // levels above 22.
-        if (Build.VERSION.SDK_INT > 22 && vkPostAdapter != null && vkPostAdapter.recyclerViewAdapter != null) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP_MR1 && vkPostAdapter != null && vkPostAdapter.recyclerViewAdapter != null) {
             WebView recyclerWebView = vkPostAdapter.recyclerViewAdapter.getRecyclerWebView();
             if (recyclerWebView != null) {
                 recyclerWebView.destroy();
