@@ -1,5 +1,6 @@
 package bramerex.ru.fitnesskit.modules.messages.model.interactor
 
+import android.text.format.DateUtils
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.rxkotlin.subscribeBy
 import io.reactivex.schedulers.Schedulers
@@ -107,7 +108,7 @@ class MessagesInteractorImpl(
             // added.
             val offset = deviceTz.rawOffset - tz.rawOffset
             // Truncation to whole hours drops part-hour offsets: +5:30 becomes 5.
-            val hourOffset = (offset.toDouble() / (3600 * 1000).toDouble()).toInt()
+            val hourOffset = (offset.toDouble() / DateUtils.HOUR_IN_MILLIS.toDouble()).toInt()
 
             cal.add(Calendar.HOUR_OF_DAY, hourOffset)
 

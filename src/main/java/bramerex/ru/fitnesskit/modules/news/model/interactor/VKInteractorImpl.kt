@@ -1,5 +1,6 @@
 package bramerex.ru.fitnesskit.modules.news.model.interactor
 
+import android.text.format.DateUtils
 import android.util.Log
 
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -115,7 +116,7 @@ open class VKInteractorImpl(db: DB) : VKInteractor(db) {
 				filtered++
 				continue
 			}
-			val post = VKPost(item.optInt("id"), position + result.size, text, Date(item.optLong("date") * 1000),
+			val post = VKPost(item.optInt("id"), position + result.size, text, Date(item.optLong("date") * DateUtils.SECOND_IN_MILLIS),
 					images, videos, gifs, albums)
 			post.link = "https://vk.com/wall${item.optInt("owner_id")}_${item.optInt("id")}"
 			result.add(post)
