@@ -58,8 +58,8 @@ public class MessagesAdapter extends BaseAdapter {
 			v = lInflater.inflate(R.layout.message_list_item, parent, false);
 		}
 
-        TextView textView = v.findViewById(R.id.title);
-		textView.setText(getItem(position).title);
+        TextView title = v.findViewById(R.id.title);
+		title.setText(getItem(position).title);
         ImageView image = v.findViewById(R.id.notificationImage);
 
         TextView body = v.findViewById(R.id.body);
@@ -70,11 +70,11 @@ public class MessagesAdapter extends BaseAdapter {
         // a medium body.
         if (getItem(position).isRead) {
             ImageViewCompat.setImageTintList(image, ColorStateList.valueOf(context.getResources().getColor(R.color.grey_dark)));
-            textView.setTypeface(null, Typeface.NORMAL);
+            title.setTypeface(null, Typeface.NORMAL);
             body.setTypeface(null, Typeface.NORMAL);
         } else {
             ImageViewCompat.setImageTintList(image, ColorStateList.valueOf(context.getResources().getColor(R.color.colorPrimary)));
-            textView.setTypeface(null, Typeface.BOLD);
+            title.setTypeface(null, Typeface.BOLD);
             body.setTypeface(mediumTypeface, Typeface.NORMAL);
         }
 

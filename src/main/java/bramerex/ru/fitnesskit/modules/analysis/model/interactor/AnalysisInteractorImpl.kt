@@ -36,14 +36,14 @@ class AnalysisInteractorImpl(db: DB) : AnalysisInteractor(db) {
 			AnalysisData(it.getTitle(), it.getFileUrl())
 		})
 
-		val apiCall = ServiceFactory.getAnalysisWebDataStore()
+		val webDataStore = ServiceFactory.getAnalysisWebDataStore()
 		// Authenticated users get their own list; everyone else gets the shared one.
 		val analysisRequest = when {
 			User.getInstance().isAuthenticated() -> {
-				apiCall.getAnalysis()
+				webDataStore.getAnalysis()
 			}
 			else -> {
-				apiCall.getSharedAnalysis()
+				webDataStore.getSharedAnalysis()
 			}
 		}
 

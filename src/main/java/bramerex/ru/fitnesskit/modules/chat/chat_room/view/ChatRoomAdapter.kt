@@ -103,25 +103,25 @@ class ChatRoomAdapter (context: Context?, presenter: ChatRoomPresenterImpl?) : B
         val calendar = Calendar.getInstance()
         // Both dates use the same leading pattern, so fixed offsets pick the same fields: year
         // 0–4, month 5–7, day 8–10, HH:mm 11–16.
-        val serverDateFormat = SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(serverDate)
+        val serverDateText = SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(serverDate)
         val currentDate = SimpleDateFormat("yyyy-MM-dd HH:mm:ss Z", Locale.getDefault()).format(calendar.time)
 
         val currentMonth = currentDate.substring(5, 7)
-        val serverMonth = serverDateFormat.substring(5, 7)
+        val serverMonth = serverDateText.substring(5, 7)
 
         val currentDay = currentDate.substring(8, 10)
-        val serverDay = serverDateFormat.substring(8, 10)
+        val serverDay = serverDateText.substring(8, 10)
 
         val currentYear = currentDate.substring(0, 4)
-        val serverYear = serverDateFormat.substring(0, 4)
+        val serverYear = serverDateText.substring(0, 4)
 
 
         // A date from today shows as "14:05". Any other date shows as day.month.year, using the
         // two-digit year from offsets 2–4.
         return if ((currentMonth == serverMonth) && (currentDay == serverDay) && (currentYear == serverYear)) {
-            serverDateFormat.substring(11, 16)
+            serverDateText.substring(11, 16)
         } else {
-            serverDateFormat.substring(8, 10) + "." + serverDateFormat.substring(5, 7) + "." + serverDateFormat.substring(2, 4)
+            serverDateText.substring(8, 10) + "." + serverDateText.substring(5, 7) + "." + serverDateText.substring(2, 4)
         }
 
         }

@@ -23,7 +23,7 @@ class ContactsInteractorImpl(db: DB) : ContactsInteractor(db) {
     override fun requestClubs() {
         // Throws here, outside the Rx error path, if no club is selected.
         val clubId = db.getSelectedClub().club.id
-        val obs = Observable.fromIterable(db.loadClubs())
+        val clubsData = Observable.fromIterable(db.loadClubs())
                 .map {
                     val clubData = ClubData(
                             id = it.id,
@@ -50,7 +50,7 @@ class ContactsInteractorImpl(db: DB) : ContactsInteractor(db) {
                 .toList()
 
         // An empty club list still succeeds, with an empty list.
-        obs.subscribeBy(
+        clubsData.subscribeBy(
                 onError = { ErrorHandler().handle(it) }, //handle error
                 onSuccess = {
                     interactorOutput.receivedClubsData(it)

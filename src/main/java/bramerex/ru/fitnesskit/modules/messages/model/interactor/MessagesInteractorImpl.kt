@@ -40,7 +40,7 @@ class MessagesInteractorImpl(
         // survives a refresh.
         val localMessages = db.allObjects(Message::class.java).map { MessageData(it.id, it.title, it.text, it.date, it.isRead, it.isDeleted) }
 
-        val messages = ServiceFactory.getMessagesWebDataStore()
+        val messagesRequest = ServiceFactory.getMessagesWebDataStore()
                 .messagesV2
                 .subscribeOn(Schedulers.newThread())
                 .map { messages ->
@@ -58,7 +58,7 @@ class MessagesInteractorImpl(
 
         // This emits after the synchronous call below, so the disk list is shown first and then
         // replaced by the fetched list; a failed request keeps the stored list.
-        messages.subscribeBy(
+        messagesRequest.subscribeBy(
                 onError = {
                     ErrorHandler().handle(it)
                     interactorOutput.receivedNotificationMessages(createMessagesData(loadExistingMessages()))
@@ -90,13 +90,13 @@ class MessagesInteractorImpl(
             dateTime = dateTime.substring(0, offsetStart) + dateTime.substring(offsetStart).replace(":", "")
         }
 
-        val toStringFormat = SimpleDateFormat("yyyy-MM-dd HH:mm:ss.SSS")
+        val dateTimeFormat = SimpleDateFormat("yyyy-MM-dd HH:mm:ss.SSS")
 
         try {
 
             // The pattern has no zone field, so the colon-stripped offset suffix is not
             // interpreted, and the text is read in the device's default zone.
-            val dt = toStringFormat.parse(dateTime)
+            val dt = dateTimeFormat.parse(dateTime)
 
             val cal = Calendar.getInstance()
             val tz = TimeZone.getTimeZone("UTC")
