@@ -15,8 +15,7 @@ class WebViewScreenAssembler {
 
     /** Метод собирает компоненты модуля и проставляет всем ссылки друг на друга */
     fun assemble(view: WebViewScreenFragment) {
-        val component = FitnessKitApp.components(view.context)
-        val appComponent = component.appComponent()
+        val appComponent = FitnessKitApp.components(view.context).appComponent()
 
         // The database comes from the app component, so this module shares the app-wide instance
         // instead of opening its own.

@@ -88,8 +88,7 @@ class ClubContactsFragment : Fragment() {
         // clipToOutline exists from API 21 on; it clips the card's content to its background
         // shape, such as rounded corners.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            val backgroundCardImage = requireView().findViewById<RelativeLayout>(R.id.backgroundCardImage)
-            backgroundCardImage.clipToOutline = true
+            requireView().findViewById<RelativeLayout>(R.id.backgroundCardImage).clipToOutline = true
         }
 
         // Name and address overlay the background image and are hidden together by one setting.

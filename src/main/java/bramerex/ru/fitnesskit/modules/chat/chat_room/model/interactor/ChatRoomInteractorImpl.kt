@@ -88,12 +88,11 @@ class ChatRoomInteractorImpl(db: DB, private val flowStorage: SearchClientFlowSt
         // With no admin room, a placeholder titled with the club name keeps the first slot filled;
         // it has no last message. An empty response therefore still yields one entry.
         if (admin.isEmpty()) {
-            val chatRoomData = ChatRoomData(
+            result.add(ChatRoomData(
                     userProfile = UserProfileData(
                             userName = db.selectedClub.club.name),
                     lastMessage = null
-            )
-            result.add(chatRoomData)
+            ))
         } else {
             result.addAll(admin)
         }
