@@ -32,7 +32,7 @@ class ChatInteractorImpl(
      * requestMessages() or sendToAdmin(), while getClubName() reads the current selection each
      * time.
      */
-    val club = ClubIdDto(db.selectedClub.club.id)
+    val clubIdDto = ClubIdDto(db.selectedClub.club.id)
 
     override fun getClubName(): String {
         return db.selectedClub.club.name
@@ -41,7 +41,7 @@ class ChatInteractorImpl(
     override fun requestMessages() {
         // Transport errors still deliver an empty list before the error is handled, so the view
         // can leave its loading state.
-        ServiceFactory.getChatApiService().getAdminMessages(club)
+        ServiceFactory.getChatApiService().getAdminMessages(clubIdDto)
             .subscribeOn(Schedulers.newThread())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(
@@ -131,7 +131,7 @@ class ChatInteractorImpl(
      * sendError().
      */
     override fun sendToAdmin(text: String) {
-        val dto = SendMessageAdminDto(club.clubId, text)
+        val dto = SendMessageAdminDto(clubIdDto.clubId, text)
         ServiceFactory.getChatApiService().sendMessageToAdmin(dto)
             .subscribeOn(Schedulers.newThread())
             .observeOn(AndroidSchedulers.mainThread())
