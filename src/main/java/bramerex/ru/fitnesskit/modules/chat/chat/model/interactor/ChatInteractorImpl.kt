@@ -131,8 +131,7 @@ class ChatInteractorImpl(
      * sendError().
      */
     override fun sendToAdmin(text: String) {
-        val dto = SendMessageAdminDto(clubIdDto.clubId, text)
-        ServiceFactory.getChatApiService().sendMessageToAdmin(dto)
+        ServiceFactory.getChatApiService().sendMessageToAdmin(SendMessageAdminDto(clubIdDto.clubId, text))
             .subscribeOn(Schedulers.newThread())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(
@@ -147,8 +146,7 @@ class ChatInteractorImpl(
     }
 
     override fun send(text: String, roomId: Int) {
-        val dto = SendMessageDto(roomId, text)
-        ServiceFactory.getChatApiService().sendMessage(dto)
+        ServiceFactory.getChatApiService().sendMessage(SendMessageDto(roomId, text))
             .subscribeOn(Schedulers.newThread())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(

@@ -30,8 +30,7 @@ class ChatRoomIdInteractorImpl(db: DB) : BaseInteractor<ChatRoomIdInteractorOutp
      * parsing failures reach onError.
      */
     override fun requestChatRoomId(userCrmId: String) {
-        val userCrmIdDto = UserCrmIdDto(userCrmId)
-        ServiceFactory.getChatRoomIdApiService().getChatRoomId(userCrmIdDto)
+        ServiceFactory.getChatRoomIdApiService().getChatRoomId(UserCrmIdDto(userCrmId))
             .subscribeOn(Schedulers.newThread())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(
