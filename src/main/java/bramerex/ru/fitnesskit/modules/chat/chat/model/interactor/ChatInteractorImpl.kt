@@ -32,7 +32,7 @@ class ChatInteractorImpl(
      * requestMessages() or sendToAdmin(), while getClubName() reads the current selection each
      * time.
      */
-    val club = ClubIdDto(db.selectedClub.club.id)
+    val clubIdDto = ClubIdDto(db.selectedClub.club.id)
 
     override fun getClubName(): String {
         return db.selectedClub.club.name
@@ -41,7 +41,7 @@ class ChatInteractorImpl(
     override fun requestMessages() {
         // Transport errors still deliver an empty list before the error is handled, so the view
         // can leave its loading state.
-        ServiceFactory.getChatApiService().getAdminMessages(club)
+        ServiceFactory.getChatApiService().getAdminMessages(clubIdDto)
             .subscribeOn(Schedulers.newThread())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(
@@ -131,8 +131,7 @@ class ChatInteractorImpl(
      * sendError().
      */
     override fun sendToAdmin(text: String) {
-        val dto = SendMessageAdminDto(club.clubId, text)
-        ServiceFactory.getChatApiService().sendMessageToAdmin(dto)
+        ServiceFactory.getChatApiService().sendMessageToAdmin(SendMessageAdminDto(clubIdDto.clubId, text))
             .subscribeOn(Schedulers.newThread())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(
@@ -147,8 +146,7 @@ class ChatInteractorImpl(
     }
 
     override fun send(text: String, roomId: Int) {
-        val dto = SendMessageDto(roomId, text)
-        ServiceFactory.getChatApiService().sendMessage(dto)
+        ServiceFactory.getChatApiService().sendMessage(SendMessageDto(roomId, text))
             .subscribeOn(Schedulers.newThread())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(
