@@ -123,11 +123,11 @@ class PersonalTrainingFragment : BaseFragment<PersonalTrainingPresenter>(),
         }
 
         context?.let {
-            val servicesStr = services.map { it.name }.toTypedArray()
+            val serviceNames = services.map { it.name }.toTypedArray()
             AlertDialog
                 .Builder(it)
                 .setTitle("\u0412\u044b\u0431\u0435\u0440\u0438\u0442\u0435 \u0443\u0441\u043b\u0443\u0433\u0443")
-                .setSingleChoiceItems(servicesStr, 0, null)
+                .setSingleChoiceItems(serviceNames, 0, null)
                 .setPositiveButton("\u041e\u041a") { dialog, _ ->
                     dialog.dismiss()
                     // The click handler only receives the dialog interface; the cast gives access

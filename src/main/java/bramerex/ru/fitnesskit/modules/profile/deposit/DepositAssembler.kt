@@ -25,9 +25,9 @@ class DepositAssembler {
         val interactor: DepositInteractor = DepositInteractorImpl(db)
         val router: DepositRouter = DepositRouterImpl(view)
         val availablePaymentInteractor = PaymentAvailableInteractorImpl()
-        val formatter: TransactionsUIMapper = TransactionsUIMapperImpl()
+        val transactionsUIMapper: TransactionsUIMapper = TransactionsUIMapperImpl()
 
-        val presenter = DepositPresenterImpl(router, interactor, availablePaymentInteractor, formatter)
+        val presenter = DepositPresenterImpl(router, interactor, availablePaymentInteractor, transactionsUIMapper)
 
         presenter.setView(view)
         // The payment interactor is created before the presenter, so its output can only be set

@@ -19,7 +19,7 @@ class MembershipDetailUIMapperImpl : MembershipDetailUIMapper {
      * Builds the screen rows in display order, with dividers between sections.
      */
     override fun map(from: MembershipDetail): List<Any> {
-        val array = arrayListOf<Any>()
+        val items = arrayListOf<Any>()
         var remain = ""
         if (from.endDate != null) {
             // Whole days from now to endDate, truncated toward zero: 36 hours left gives 1 day, 12
@@ -29,35 +29,35 @@ class MembershipDetailUIMapperImpl : MembershipDetailUIMapper {
         } else {
             remain = "Неизвестно"
         }
-        array.add(
+        items.add(
             MembershipInfoItem(from.name, getDateString(from.endDate), Status.convert(from.status), from.id,
                 remain)
         )
-        array.add(FullDividerItem())
-        array.add(HeaderItem("Заморозка"))
-        array.add(FullDividerItem())
-        array.add(FreezeRemainItem(from.totalFreezeCount, from.freezeBalance))
-        array.add(FullDividerItem())
+        items.add(FullDividerItem())
+        items.add(HeaderItem("Заморозка"))
+        items.add(FullDividerItem())
+        items.add(FreezeRemainItem(from.totalFreezeCount, from.freezeBalance))
+        items.add(FullDividerItem())
         // The freeze button appears only while some freeze balance remains; at zero it and its
         // divider are omitted.
         if (from.freezeBalance > 0) {
-            array.add(FreezeButtonItem("Заморозить", ""))
-            array.add(FullDividerItem())
+            items.add(FreezeButtonItem("Заморозить", ""))
+            items.add(FullDividerItem())
         }
-        array.add(HeaderItem("Дополнительно"))
-        array.add(FullDividerItem())
-        array.add(TitleValueItem("Гостевое посещение", from.guestVisitsBalance.toString(), false))
-        array.add(FullDividerItem())
+        items.add(HeaderItem("Дополнительно"))
+        items.add(FullDividerItem())
+        items.add(TitleValueItem("Гостевое посещение", from.guestVisitsBalance.toString(), false))
+        items.add(FullDividerItem())
         // Each service adds a name/count row and a divider; an empty list adds nothing after the
         // guest visit row.
         if (from.services.isNotEmpty()) {
             from.services.forEach {
-                array.add(TitleValueItem(it.name, it.count.toString(), false))
-                array.add(FullDividerItem())
+                items.add(TitleValueItem(it.name, it.count.toString(), false))
+                items.add(FullDividerItem())
             }
         }
 
-        return array
+        return items
     }
 
     /**

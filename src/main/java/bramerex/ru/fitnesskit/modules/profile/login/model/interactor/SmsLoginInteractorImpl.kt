@@ -154,8 +154,8 @@ class SmsLoginInteractorImpl(
         // Expects yyyy-mm-dd: "1990-05-17" becomes "17.05.1990"; a value with fewer than three
         // parts throws here.
         if (date.isNotEmpty()) {
-            val array = date.split("-")
-            User.getInstance().setBirthDate(array[2] + "." + array[1] + "." + array[0])
+            val parts = date.split("-")
+            User.getInstance().setBirthDate(parts[2] + "." + parts[1] + "." + parts[0])
         } else {
             User.getInstance().setBirthDate("")
         }
