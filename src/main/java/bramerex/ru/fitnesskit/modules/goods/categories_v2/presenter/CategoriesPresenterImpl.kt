@@ -21,9 +21,7 @@ class CategoriesPresenterImpl(
     }
 
     override fun initFromCategory() {
-        val data = view.category
-
-        data?.also { view.showData(mapper.map(it)) }
+        view.category?.also { view.showData(mapper.map(it)) }
     }
 
     /**

@@ -19,8 +19,7 @@ class Freeze2Fragment : BaseFragment<Freeze2Presenter>(), Freeze2View {
         get() {
             // Reads the picker at the moment of the call, so the count is whatever is selected
             // when submit is pressed.
-            val picker = requireView().findViewById<NumberPicker>(R.id.numberPicker)
-            return picker.value
+            return requireView().findViewById<NumberPicker>(R.id.numberPicker).value
         }
 
     override val membershipId: String

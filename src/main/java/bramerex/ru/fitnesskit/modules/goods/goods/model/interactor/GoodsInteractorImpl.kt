@@ -10,8 +10,7 @@ class GoodsInteractorImpl(db: DB) : GoodsInteractor(db) {
      * Reads only the local database, so results depend on what the categories request cached.
      */
     override fun requestGoods(category: String) {
-        val productsDB = loadProductsFromDB(category)
-        interactorOutput.receiveProductsData(productsDB.map { ProductData(it) })
+        interactorOutput.receiveProductsData(loadProductsFromDB(category).map { ProductData(it) })
 
     }
 

@@ -12,11 +12,10 @@ import bramerex.ru.fitnesskit.network.ServiceFactory
 class Freeze2InteractorImpl(db: DB) : BaseInteractor<Freeze2InteractorOutput>(db), Freeze2Interactor {
 
     override fun freeze(membershipId: String, count: Int) {
-        val data = FreezeBody(membershipId, count)
         // The request runs on a new thread and results come back on the main thread, so the output
         // callbacks may touch the view. A failure is handled first, then errorFreeze is called;
         // each emitted item calls successFreeze.
-        ServiceFactory.getFreezeApiService().freezeMemebership(data)
+        ServiceFactory.getFreezeApiService().freezeMemebership(FreezeBody(membershipId, count))
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeBy(
