@@ -154,9 +154,9 @@ class PersonalTrainingPresenterImpl(
         val durationStep = duration - BUSY_TIME_STEP
 
         return busyTimes.map { originBusyTime ->
-            val time = originBusyTime.copy()
+            val busyTime = originBusyTime.copy()
 
-            val timeDate = TimeFormatter.parse(time.startTime)
+            val timeDate = TimeFormatter.parse(busyTime.startTime)
             val calendar = Calendar.getInstance()
             // An unparsable start time is kept as it was.
             timeDate?.let {
@@ -167,11 +167,11 @@ class PersonalTrainingPresenterImpl(
                 // The shift is dropped when it would cross midnight, so the start stays unchanged
                 // instead of wrapping to the previous day's clock time.
                 if (dayBefore == dayAfter) {
-                    time.startTime = TimeFormatter.format(calendar.time)
+                    busyTime.startTime = TimeFormatter.format(calendar.time)
                 }
             }
 
-            time
+            busyTime
         }
     }
 

@@ -48,9 +48,9 @@ class PrePaymentPresenterImpl(interactor: PrePaymentInteractor, private val rout
         if (available) {
             view?.getPrePaymentData()?.apply {
                 // The third Payment argument is passed as an empty string.
-                val pay = Payment(operationType, serviceId, "", price,
+                val payment = Payment(operationType, serviceId, "", price,
                         sellerId, orderId)
-                router.openPayment(pay)
+                router.openPayment(payment)
             }
         } else {
             view?.showAlert("", "На данный момент оплата картой через мобильное приложение " +

@@ -29,14 +29,14 @@ class UserInputDataInteractorImpl(
     }
 
     override fun submitUser(user: UserData) {
-        var body: MultipartBody.Part? = null
-        // No image part is sent unless the image changed; body stays null and the API receives no
-        // file.
+        var imagePart: MultipartBody.Part? = null
+        // No image part is sent unless the image changed; imagePart stays null and the API receives
+        // no file.
         if (user.imageChanged) {
             val imageFile = RequestBody.create(MediaType.parse("image/*; charset=UTF-8"), user.image)
             // File name is name_lastName_millis.jpg, e.g. "Ivan_Petrov_1700000000000.jpg", so
             // repeated uploads get distinct names.
-            body = MultipartBody.Part.createFormData("image", "${user.name}_${user.lastName}_${System.currentTimeMillis()}.jpg", imageFile)
+            imagePart = MultipartBody.Part.createFormData("image", "${user.name}_${user.lastName}_${System.currentTimeMillis()}.jpg", imageFile)
         }
         val name = RequestBody.create(MediaType.parse("text; charset=UTF-8"), user.name)
         val lastName = RequestBody.create(MediaType.parse("text; charset=UTF-8"), user.lastName)
@@ -59,7 +59,7 @@ class UserInputDataInteractorImpl(
         // presenter touches the view.
         val responseObservable: Observable<Response<UserDto>> =
                 ServiceFactory.getUserDataApiService()
-                        .changeUserData(body, name, lastName, gender, email, birthDate)
+                        .changeUserData(imagePart, name, lastName, gender, email, birthDate)
                         .subscribeOn(Schedulers.newThread())
                         .observeOn(AndroidSchedulers.mainThread())
         responseObservable.subscribeBy(
