@@ -74,8 +74,8 @@ public class CardsApapter extends ArrayAdapter<PromotionData> {
         title.setVisibility(getItem(position).name != null ? View.VISIBLE : View.GONE);
         title.setText(getItem(position).name);
 
-        TextView descritption = convertView.findViewById(R.id.description);
-        descritption.setText(getItem(position).description);
+        TextView description = convertView.findViewById(R.id.description);
+        description.setText(getItem(position).description);
 
         // The link button is shown only when the promotion has a non-empty url.
         convertView.findViewById(R.id.go_to_url).setVisibility(TextUtils.isEmpty(getItem(position).url) ? View.GONE : View.VISIBLE);

@@ -71,7 +71,7 @@ class ScheduledLessonsMapperImpl: ScheduledLessonsMapper {
                             lesson.place
                         }
                         // Unapproved lessons label the button as cancel "awaiting confirmation".
-                        val cancelButton = if(!lesson.isApproved) {
+                        val cancelButtonText = if(!lesson.isApproved) {
                             "Отменить (ожидает подтверждения)"
                         } else {
                             "Отменить"
@@ -87,7 +87,7 @@ class ScheduledLessonsMapperImpl: ScheduledLessonsMapper {
                                 MonthNameAndDateFormatter.format(lesson.date),
                                 place,
                         lesson.coach.phone,
-                        buttonText = cancelButton,
+                        buttonText = cancelButtonText,
                         isApproved = lesson.isApproved,
                         type = lesson.type))
                     }
@@ -110,7 +110,7 @@ class ScheduledLessonsMapperImpl: ScheduledLessonsMapper {
                         } else {
                             lesson.place
                         }
-                        val cancelButton = if (!lesson.isApproved) {
+                        val cancelButtonText = if (!lesson.isApproved) {
                             "Отменить (ожидает подтверждения)"
                         } else {
                             "Отменить"
@@ -126,7 +126,7 @@ class ScheduledLessonsMapperImpl: ScheduledLessonsMapper {
                                 MonthNameAndDateFormatter.format(lesson.date),
                                 place,
                                 lesson.coach.phone,
-                                buttonText = cancelButton,
+                                buttonText = cancelButtonText,
                                 isApproved = lesson.isApproved,
                                 type = lesson.type,
                                 color = lesson.color,

@@ -68,7 +68,7 @@ class ScheduledLessonsPresenterImpl(interactor: ScheduledLessonsInteractor,
 
     override fun receiveLessons(lessons: List<ScheduledLessonData>) {
         view?.hideProgressBar()
-        view?.showPersonalLessons(mapper.map(lessons))
+        view?.showLessons(mapper.map(lessons))
     }
 
     override fun phoneClicked(phone: String) {

@@ -83,7 +83,7 @@ class ScheduledLessonsFragment : BaseFragment<ScheduledLessonsPresenter>(), Sche
         return R.layout.scheduled_lessons_fragment
     }
 
-    override fun showPersonalLessons(data: List<Any>) {
+    override fun showLessons(data: List<Any>) {
         list.clear()
         list.addAll(data)
         // A full refresh is used because the whole list is replaced; there is no per-item diff.

@@ -4,5 +4,5 @@ import bramerex.ru.fitnesskit.base.BaseView
 
 interface ScheduledLessonsView : BaseView {
 
-    fun showPersonalLessons(data: List<Any>)
+    fun showLessons(data: List<Any>)
 }

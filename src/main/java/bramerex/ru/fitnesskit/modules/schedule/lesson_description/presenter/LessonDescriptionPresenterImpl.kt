@@ -71,8 +71,8 @@ class LessonDescriptionPresenterImpl(
     override fun applyGroupLessonSuccess() {
         YandexMetrica.reportEvent(MetricaEvent.USER_APPLIED_ON_GROUP_LESSON)
         view?.hideProgressBar()
-        val ms = view?.getLessonData()?.name ?: ""
-        view?.showAlert("", """Вы успешно записаны на занятие $ms""")
+        val lessonName = view?.getLessonData()?.name ?: ""
+        view?.showAlert("", """Вы успешно записаны на занятие $lessonName""")
         view?.showRecordInfo()
     }
 

@@ -16,7 +16,7 @@ public abstract class SchedulePresenter extends BasePresenter<ScheduleView, Sche
     }
 
     public abstract void requestLessons();
-    public abstract void cancelNotification(int dayOfWeek, int idLesson);
+    public abstract void cancelNotification(int day, int lesson);
 
     public abstract void requestGroupLessons(ScheduleComponents scheduleComponents);
     public abstract void requestMartialArts(ScheduleComponents scheduleComponents);

@@ -74,13 +74,13 @@ class ScheduledLessonsInteractorImpl(db: DB) : BaseInteractor<ScheduledLessonsIn
     @SuppressLint("CheckResult")
     override fun cancelNotApprovedAppointment(appointmentId: String) {
         // The request body carries only the appointment id, serialized as "appointment_id".
-        val cancelPersonalDto = CancelLessonDto(appointmentId)
+        val cancelLessonDto = CancelLessonDto(appointmentId)
 
         // A network failure goes to onError, while a server reply with a non-200 status goes to
         // onNext.
         ServiceFactory
                 .getScheduledLessonsApiService()
-                .cancelNotApprovedLesson(cancelPersonalDto)
+                .cancelNotApprovedLesson(cancelLessonDto)
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeBy(
@@ -101,11 +101,11 @@ class ScheduledLessonsInteractorImpl(db: DB) : BaseInteractor<ScheduledLessonsIn
 
     @SuppressLint("CheckResult")
     override fun cancelAppointment(appointmentId: String) {
-        val cancelPersonalDto = CancelLessonDto(appointmentId)
+        val cancelLessonDto = CancelLessonDto(appointmentId)
 
         ServiceFactory
                 .getScheduledLessonsApiService()
-                .cancelLesson(cancelPersonalDto)
+                .cancelLesson(cancelLessonDto)
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeBy(

@@ -102,11 +102,11 @@ public class ScheduleInteractorImpl extends ScheduleInteractor {
         return webDataStore.getSchedule(clubId);
     }
 
-    private List<LessonData> createDayLessons(List<Lesson> entitiesLessons, int ind) {
+    private List<LessonData> createDayLessons(List<Lesson> entitiesLessons, int dayIndex) {
         List<LessonData> dayLessons = new ArrayList<LessonData>();
         for (Lesson lesson : entitiesLessons) {
             // Week days in Lesson are one-based: the day at index 0 matches weekDay 1.
-            if (lesson.getWeekDay() == ind + 1) {
+            if (lesson.getWeekDay() == dayIndex + 1) {
                 LessonData lessonData = new LessonData(lesson);
                 dayLessons.add(lessonData);
             }
