@@ -39,8 +39,7 @@ class Promotion2CardFragment : Fragment() {
         // A title starting with '#' is never shown, and an empty title leaves the layout's text as
         // it is; the first-character check is safe only after isNotEmpty.
         if ((titleText.isNotEmpty()) && (titleText[0] != '#')){
-            val title = requireView().findViewById<AutoResizeTextView>(R.id.title)
-            title.text = titleText
+            requireView().findViewById<AutoResizeTextView>(R.id.title).text = titleText
         }
 
         val cornerImageView: CornerImageView? = requireView().findViewById(R.id.imageView)

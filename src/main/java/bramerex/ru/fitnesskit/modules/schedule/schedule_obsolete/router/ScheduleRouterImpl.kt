@@ -7,10 +7,7 @@ import bramerex.ru.fitnesskit.modules.schedule.timetable.model.entity.TimeTableL
 class ScheduleRouterImpl(val fragment: BaseView) : ScheduleRouter {
 
     override fun openLessonDescription(lesson: TimeTableLessonData) {
-        val fragment = LessonDescriptionFragment.newInstance(lesson)
-        // The local val shadows the property, so this.fragment is needed to reach the hosting
-        // view's navigator rather than the new screen.
-        this.fragment.getFragmentNavigator().changeFragment(fragment)
+        fragment.getFragmentNavigator().changeFragment(LessonDescriptionFragment.newInstance(lesson))
     }
 
 }

@@ -118,7 +118,7 @@ public class ScheduleFragment extends BaseFragment<SchedulePresenter> implements
                 }
             }
         });
-        ((RadioButton) view.findViewById(R.id.group)).toggle();
+        group.toggle();
     }
 
     @Override

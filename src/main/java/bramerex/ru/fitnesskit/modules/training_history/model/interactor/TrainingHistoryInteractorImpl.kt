@@ -15,11 +15,10 @@ class TrainingHistoryInteractorImpl(db: DB)
     : BaseInteractor<TrainingHistoryInteractorOutput>(db), TrainingHistoryInteractor {
 
     override fun requestData() {
-        val api = ServiceFactory.getTrainingHistoryApiService().getTrainingHistory()
-
         // Fetch and sort run on a new thread; only the delivery to the output is moved to the main
         // thread, so the output must not expect work off it.
-        api.subscribeOn(Schedulers.newThread())
+        ServiceFactory.getTrainingHistoryApiService().getTrainingHistory()
+                .subscribeOn(Schedulers.newThread())
                 .map { it.sortedByDescending { DateFormatter.parse(it.date) }
                         .map {
                             // Field order must match the TrainingData constructor; only the date

@@ -28,8 +28,6 @@ public class NotificationRequestReceiver extends BroadcastReceiver {
         Intent activityIntent = context.getPackageManager().getLaunchIntentForPackage(context.getApplicationContext().getPackageName());
         String lessonName = intent.getStringExtra(RemindPresenterImpl.LESSON_NAME);
         String startTime = intent.getStringExtra(RemindPresenterImpl.LESSON_START_TIME);
-        Notification notification;
-
         NotificationCompat.Builder builder;
         // From Android O the notification needs a channel id; creating an existing channel does
         // nothing.
@@ -43,22 +41,22 @@ public class NotificationRequestReceiver extends BroadcastReceiver {
 
         PendingIntent notificationIntent = PendingIntent.getActivity(context, 0, activityIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
-        notification = builder.setContentTitle(lessonName)
+        Notification notification = builder.setContentTitle(lessonName)
                 .setContentText("Ваша тренировка начнётся в " + startTime)
                 .setSmallIcon(R.mipmap.app_icon)
                 .setDefaults(Notification.DEFAULT_SOUND)
                 .setContentIntent(notificationIntent).build();
         // A missing identifier extra makes hashCode throw, so every alarm intent must carry it.
         String identifier = intent.getStringExtra(RemindPresenterImpl.LESSON_IDENTIFIER);
-        NotificationManager nManager = ((NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE));
+        NotificationManager notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
         // The id comes from the lesson, so a repeat reminder replaces that lesson's notification.
-        nManager.notify(identifier.hashCode(), notification);
+        notificationManager.notify(identifier.hashCode(), notification);
 
         // This matches the alarm PendingIntent by request code and intent filter fields;
         // cancelling it means the reminder fires once and is not left pending.
-        PendingIntent recurringIntent = PendingIntent.getBroadcast(context, identifier.hashCode(), createEmptyIntent(), PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
-        if (recurringIntent != null) {
-            recurringIntent.cancel();
+        PendingIntent alarmIntent = PendingIntent.getBroadcast(context, identifier.hashCode(), createEmptyIntent(), PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+        if (alarmIntent != null) {
+            alarmIntent.cancel();
         }
         Log.d("NotificationRequest", "onReceive finished");
     }
