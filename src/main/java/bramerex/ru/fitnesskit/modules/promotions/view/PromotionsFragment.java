@@ -41,7 +41,7 @@ public class PromotionsFragment extends BaseFragment<PromotionsPresenter> implem
     @Override
     protected void initViews(View rootView) {
         setToolbarTitle("", 0);
-        setToolbarTitle(rootView, "Спецпредложения");
+        setToolbarTitle(rootView, PromotionsSettings.TITLE);
         ImageView imageView = rootView.findViewById(R.id.image_view);
         // The layout's background image must be a BitmapDrawable for the blur to read its bitmap.
         Bitmap bitmap = ((BitmapDrawable) imageView.getDrawable()).getBitmap();

@@ -40,7 +40,7 @@ internal class DepartmentTeamFragment : TeamFragment(), DepartmentTeamView {
     }
 
     companion object {
-        private var DEPARTMENT_ARGUMENT = "DEPARTMENT_ARGUMENT"
+        private const val DEPARTMENT_ARGUMENT = "DEPARTMENT_ARGUMENT"
 
         /**
          * Use this instead of the constructor, so that the department is in the arguments that the
