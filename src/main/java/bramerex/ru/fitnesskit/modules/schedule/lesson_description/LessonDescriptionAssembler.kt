@@ -27,8 +27,8 @@ class LessonDescriptionAssembler {
             // The view is passed through a setter here rather than the constructor, so it is set
             // before the presenter goes onto the fragment.
             presenter.setView(view)
-            // Only the team interactor gets the presenter as output; the lesson interactor is
-            // given none here.
+            // The lesson interactor got the presenter as output in the presenter's constructor;
+            // the team interactor is linked here.
             teamInteractor.setOutput(presenter)
             view.presenter = presenter
         }

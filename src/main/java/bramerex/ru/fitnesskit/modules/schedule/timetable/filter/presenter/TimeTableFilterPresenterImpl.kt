@@ -23,7 +23,7 @@ class TimeTableFilterPresenterImpl(private val router: TimeTableFilterRouter, vi
     var uniqueLessonNames = listOf<String>()
 
     companion object {
-        // Must equal the "All" title the mapper builds, since rows are told apart by title only.
+        // Title of the "All" branch row; rows are told apart by title only.
         const val TAB_ALL = "Все"
     }
 
