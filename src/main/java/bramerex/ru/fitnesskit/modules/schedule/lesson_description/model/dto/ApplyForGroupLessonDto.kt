@@ -8,5 +8,5 @@ import com.google.gson.annotations.SerializedName
  */
 data class ApplyForGroupLessonDto(
         @SerializedName("appointment_id") val appointmentId: String,
-        @SerializedName("service_id") val service_id: String = ""
+        @SerializedName("service_id") val serviceId: String = ""
 )
