@@ -60,9 +60,8 @@ public class CardsApapter extends ArrayAdapter<PromotionData> {
             imageView.setVisibility(View.VISIBLE);
             infoCardFront.setVisibility(View.GONE);
 
-            String imageUrl = getItem(position).imageUrl;
             GlideApp.with(context)
-                    .load(imageUrl)
+                    .load(getItem(position).imageUrl)
                     .placeholder(R.drawable.placeholder)
                     .override(500)
                     .dontAnimate()

@@ -32,8 +32,7 @@ public class PromotionsInteractorImpl extends PromotionsInteractor {
 
         // The cached list goes to the output straight away, so the screen shows stored cards
         // before the network answers; an empty cache yields an empty list.
-        List<PromotionData> promotionsData = createPromotionsData(promotionsFromStorage);
-        interactorOutput.receivePromotionsData(promotionsData);
+        interactorOutput.receivePromotionsData(createPromotionsData(promotionsFromStorage));
 
         // Requires a selected club in the database; the request is keyed by its id.
         int clubId = db.getSelectedClub().getClub().id;
@@ -54,8 +53,7 @@ public class PromotionsInteractorImpl extends PromotionsInteractor {
 
                 // The output gets a second call here, so receivers must replace their list rather
                 // than append.
-                List<PromotionData> promotionsData = createPromotionsData(promotions);
-                interactorOutput.receivePromotionsData(promotionsData);
+                interactorOutput.receivePromotionsData(createPromotionsData(promotions));
             }
         });
     }

@@ -33,8 +33,7 @@ public class SchedulePresenterImpl extends SchedulePresenter implements Schedule
     private void initLessons() {
         lessons = new ArrayList<>();
         for (int i = 0; i < ScheduleSettings.WEEK_DAYS.size(); i++) {
-            List<LessonData> dayLessons = new ArrayList<>();
-            lessons.add(dayLessons);
+            lessons.add(new ArrayList<>());
         }
     }
 

@@ -59,9 +59,7 @@ class LessonsAdapter extends BaseAdapter {
             view = lInflater.inflate(R.layout.schedule_list_element_lesson_v1, parent, false);
         }
 
-        final LessonData item = getItem(position);
-
-        initView(view, item);
+        initView(view, getItem(position));
 
         return view;
     }

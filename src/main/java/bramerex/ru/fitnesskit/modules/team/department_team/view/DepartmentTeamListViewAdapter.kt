@@ -18,8 +18,7 @@ internal class DepartmentTeamListViewAdapter(context: Context?, presenter: TeamP
     override fun getView(position: Int, convertView: View?, parent: ViewGroup?): View {
         val itemView = super.getView(position, convertView, parent)
         // The row layout from the base adapter must contain R.id.position.
-        val positionView = itemView.findViewById<TextView>(R.id.position)
-        positionView.text = findPositionForDepartment(getItem(position))
+        itemView.findViewById<TextView>(R.id.position).text = findPositionForDepartment(getItem(position))
 
         return itemView
     }

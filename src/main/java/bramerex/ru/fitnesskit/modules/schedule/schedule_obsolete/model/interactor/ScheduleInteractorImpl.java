@@ -88,8 +88,7 @@ public class ScheduleInteractorImpl extends ScheduleInteractor {
     private List<List<LessonData>> createLessonsData(List<Lesson> entitiesLessons) {
         List<List<LessonData>> lessonsData = new ArrayList<List<LessonData>>();
         for (int i = 0; i < ScheduleSettings.WEEK_DAYS.size(); i++) {
-            List<LessonData> dayLessons = createDayLessons(entitiesLessons, i);
-            lessonsData.add(dayLessons);
+            lessonsData.add(createDayLessons(entitiesLessons, i));
         }
 
         addNotificationIndicators(lessonsData);
@@ -107,8 +106,7 @@ public class ScheduleInteractorImpl extends ScheduleInteractor {
         for (Lesson lesson : entitiesLessons) {
             // Week days in Lesson are one-based: the day at index 0 matches weekDay 1.
             if (lesson.getWeekDay() == dayIndex + 1) {
-                LessonData lessonData = new LessonData(lesson);
-                dayLessons.add(lessonData);
+                dayLessons.add(new LessonData(lesson));
             }
         }
 
