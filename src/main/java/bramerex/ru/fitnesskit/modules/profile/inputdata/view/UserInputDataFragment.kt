@@ -135,7 +135,7 @@ class UserInputDataFragment : BaseFragment<UserInputDataPresenter>(), UserInputD
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         Log.e("BaseFragment", "onActivityResult")
-        // The extractor gets every result first; a non-null URI means a crop finished, so the
+        // The extractor gets every result first; a non-null URI means an image was picked, so the
         // avatar is replaced and the change is flagged for the next submit.
         imageExtractor.onActivityResult(requestCode, resultCode, data)?.apply {
             requireView().findViewById<CornerImageView>(R.id.avatarImageView)?.setImageURI(this)
@@ -159,7 +159,7 @@ class UserInputDataFragment : BaseFragment<UserInputDataPresenter>(), UserInputD
 
     private fun submitTapped() {
         showProgressBar()
-        // A cropped image is only available as the source bitmap of a RoundedDrawable; any other
+        // A picked image is only available as the source bitmap of a RoundedDrawable; any other
         // drawable, or none, submits without image bytes. The bitmap is JPEG-encoded at quality
         // 100 on a new thread so the main thread is not blocked.
         requireView().findViewById<CornerImageView>(R.id.avatarImageView).drawable.let { drawable ->
